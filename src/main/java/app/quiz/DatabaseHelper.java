@@ -1,0 +1,88 @@
+package app.quiz;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import app.quiz.model.Entry;
+import app.text.StringHelper;
+
+public class DatabaseHelper extends SQLiteOpenHelper {
+    public static DatabaseHelper instance = null;
+
+    public DatabaseHelper(Context baseContext) {
+        // Raising this version number triggers onUpgrade, which wipes both tables.
+        super(baseContext, "mydata.db", null, 8);
+    }
+
+    /**
+     * Holds the application context, so the shared instance never keeps an activity alive.
+     */
+    public static synchronized DatabaseHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new DatabaseHelper(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /**
+     * entry.detail is stored in the desc column. Failures are only logged, so callers never see
+     * them.
+     */
+    public void insertInfo(Entry entry) {
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        writableDatabase.beginTransaction();
+        try {
+            ContentValues newUnchecked = new ContentValues();
+            newUnchecked.put("title", entry.title);
+            newUnchecked.put("desc", entry.detail);
+            newUnchecked.put("status", Integer.valueOf(entry.status));
+            newUnchecked.put("time", entry.time);
+            writableDatabase.insert(DbSchema.infoTableName, null, newUnchecked);
+            writableDatabase.setTransactionSuccessful();
+        } catch (Exception unused) {
+            Log.d("insert", "Error while trying to add post to database");
+        } finally {
+            writableDatabase.endTransaction();
+        }
+    }
+
+    /**
+     * entry.detail is stored as coin here, and unlike AppUtils.insertTransaction, this never
+     * changes the balance.
+     */
+    public void insertTransaction(Entry entry) {
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        writableDatabase.beginTransaction();
+        try {
+            ContentValues newUnchecked = new ContentValues();
+            newUnchecked.put("title", entry.title);
+            newUnchecked.put("status", Integer.valueOf(entry.status));
+            newUnchecked.put("coin", entry.detail);
+            newUnchecked.put("datetime", entry.time);
+            writableDatabase.insert("tb_trans", null, newUnchecked);
+            writableDatabase.setTransactionSuccessful();
+        } catch (Exception unused) {
+            Log.d("insert", "Error while trying to add post to database");
+        } finally {
+            writableDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+        sQLiteDatabase.execSQL(DbSchema.createInfoTable);
+        sQLiteDatabase.execSQL(DbSchema.createTransTable);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+        if (i != i2) {
+            sQLiteDatabase.execSQL(StringHelper.newBuilder("DROP TABLE IF EXISTS ").append(DbSchema.infoTableName).toString());
+            sQLiteDatabase.execSQL("DROP TABLE IF EXISTS tb_trans");
+            onCreate(sQLiteDatabase);
+        }
+    }
+}

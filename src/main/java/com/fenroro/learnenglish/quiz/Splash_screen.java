@@ -1,0 +1,89 @@
+package com.fenroro.learnenglish.quiz;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.quiz.PrefsHelper;
+import c.c.b.b.a.f;
+import c.c.b.b.a.g;
+import c.c.b.b.a.i;
+import c.c.b.b.a.k;
+
+/**
+ * Shows the splash for 2000 ms, then stores ad unit ids and opens MainActivity.
+ */
+public class Splash_screen extends AppCompatActivity
+
+{
+    public PrefsHelper preferences;
+
+    /**
+     * The calling activity's layout must contain a RelativeLayout with id rel_bottom. The ad is
+     * added full width with wrapped height.
+     */
+    public static void showBannerAd( Activity activity, String adId) {
+        RelativeLayout relativeLayout = (RelativeLayout) activity.findViewById(R.id.rel_bottom);
+
+
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+
+        k adView = new i(activity);
+        adView.setAdSize(g.j);
+        // Concatenating with "" turns a null id into the text "null" instead of passing null.
+        adView.setAdUnitId("" + adId);
+
+        f.a_2 builder = new f.a_2();
+
+        adView.a(new f(builder));
+        relativeLayout.addView( adView, layoutParams);
+    }
+
+    /**
+     * Same as showBannerAd, but with another ad size and a container id chosen by the caller.
+     */
+    public static void showAdInContainer( Activity activity, String adId, int containerId) {
+        RelativeLayout relativeLayout = (RelativeLayout) activity.findViewById(containerId);
+
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+
+        k adView = new i(activity);
+        adView.setAdSize(g.l);
+        adView.setAdUnitId("" + adId);
+        f.a_2 builder = new f.a_2();
+
+        adView.a(new f(builder));
+        relativeLayout.addView( adView, layoutParams);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+
+
+        preferences = PrefsHelper.getInstance(this);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                // Runs on every launch and overwrites any stored values. Sentence_screen reads the
+                // "banner" key.
+                preferences.writeString("full", "YOUR_AD_UNIT_ID");
+                preferences.writeString("banner", "YOUR_AD_UNIT_ID");
+                preferences.writeString("nativead", "YOUR_NATIVE_AD_UNIT_ID");
+                startActivity(new Intent(Splash_screen.this, MainActivity.class));
+                // Finishing here keeps back from MainActivity from returning to the splash.
+                Splash_screen.this.finish();
+            }
+        }, 2000L);
+
+
+    }
+}
