@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.text.StringHelper;
 import app.launch.c_2;
-import app.launch.e;
+import app.launch.Result;
 import com.fenroro.learnenglish.quiz.Hint_screen;
 
 /**
@@ -17,7 +17,7 @@ public class HintResultCallback implements c_2 {
       this.screen = hint_screen;
    }
 
-   public void a(e result) {
+   public void a(Result result) {
       if (result.a == 0) {
          this.screen.onResultOk();
       } else {

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 /**
  * Row holder that inflates one ad view and reuses it on every bind.
  */
-public class NativeAdHolder extends RecyclerView.z {
+public class NativeAdHolder extends RecyclerView.ViewHolder {
     public FrameLayout adFrame;
     public NativeAdView adView;
 

@@ -1,13 +1,6 @@
 package app.text;
 
-import android.os.Parcel;
 import android.util.Log;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import b.n.b.m;
-
-import c.c.b.b.h.a.ef;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -15,15 +8,6 @@ public class StringHelper {
 
     public static float mapRange (float value, float in_min, float in_max, float out_min) {
         return (value - in_min) * in_max + out_min;
-    }
-
-    /**
-     * Recycles the parcel after reading the binder, so callers must not touch it afterwards.
-     */
-    public static c.c.b.b.f.a_2 readInterface (Parcel data){
-        c.c.b.b.f.a_2 binderInterface = c.c.b.b.f.a_2.a_3.c0(data.readStrongBinder());
-        data.recycle();
-        return binderInterface;
     }
 
     /**
@@ -64,32 +48,8 @@ public class StringHelper {
         param1StringBuilder.append(param1String2);
     }
 
-    /**
-     * Reads the binder from the first parcel only; the second goes to ef.b.
-     */
-    public static c.c.b.b.f.a_2 readInterfaceAndRecycle (Parcel param1Parcel1, Parcel param1Parcel2){
-        c.c.b.b.f.a_2 binderInterface = c.c.b.b.f.a_2.a_3.c0(param1Parcel1.readStrongBinder());
-        ef.b(param1Parcel2);
-        return binderInterface;
-    }
-
-    /**
-     * Appends to and mutates the caller's builder before returning its full text.
-     */
-    public static String appendViewDescription(RecyclerView param1RecyclerView, StringBuilder param1StringBuilder){
-        param1StringBuilder.append(param1RecyclerView.A());
-        return param1StringBuilder.toString();
-    }
-
     public static String concatInt(String param1String, int interfaceVersion){
         return param1String + interfaceVersion;
-    }
-
-    /**
-     * The object is appended through string concatenation, so null shows as "null".
-     */
-    public static String concatObject(String p1, m param1m, String param1String2){
-        return p1 + param1m + param1String2;
     }
 
     public static String concat2(String param1String1, String param1String2){

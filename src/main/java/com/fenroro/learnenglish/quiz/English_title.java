@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.ScreenItem;
 import app.quiz.TitleClickListener;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Lists the rows of english_sub_catg, one title per row, in the order the query returns them.
  */
-public class English_title extends j {
+public class English_title extends AppCompatActivity {
 
 
     public RecyclerView recyclerView;
@@ -47,7 +47,7 @@ public class English_title extends j {
             do {
                 ScreenItem item = new ScreenItem();
                 item.type = cursor.getString(cursor.getColumnIndex("title"));
-                item.tag = cursor.getString(cursor.getColumnIndex("tag"));
+                item.title = cursor.getString(cursor.getColumnIndex("tag"));
                 titleList.add(item);
             } while (cursor.moveToNext());
         }
@@ -57,7 +57,7 @@ public class English_title extends j {
         subCategories = titleList;
         Log.d("HHH", "" + subCategories.size());
         recyclerView = findViewById(R.id.my_recycleview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new TitleAdapter();
         recyclerView.setAdapter(adapter);
 
@@ -76,6 +76,7 @@ public class English_title extends j {
      * Each row shows one entry's title; its tag is loaded but not shown here.
      */
     public class TitleAdapter extends RecyclerView.Adapter {
+        public final English_title englishTitle = English_title.this;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

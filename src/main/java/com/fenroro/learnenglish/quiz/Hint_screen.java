@@ -25,24 +25,27 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.AppUtils;
 import app.quiz.DatabaseHelper;
 import app.quiz.HintCoinListener;
 import app.quiz.HintResultCallback;
 import app.quiz.PrefsHelper;
-import app.quiz.model.PurchaseInfo;
+import app.quiz.model.Entry;
 import app.text.StringHelper;
 
-import app.launch.g;
-import app.launch.h;
+import app.launch.CallbackReceiver;
+import app.launch.ContextHolder;
+import app.launch.HintLoader;
+import app.launch.PrimaryCallback;
+import app.launch.Result;
+import app.launch.ResultCallback;
+import app.launch.ResultItem;
+import app.launch.Results;
 import app.launch.i;
 import app.launch.k;
-import app.launch.u;
-import app.launch.v;
 import app.launch.w;
-import app.launch.x;
 import c.c.b.b.h.g.q;
 import c.c.b.b.h.g.s;
 
@@ -61,12 +64,12 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class Hint_screen extends j implements
-        h {
+public class Hint_screen extends AppCompatActivity implements
+        PrimaryCallback {
     public RelativeLayout pack2Layout, pack3Layout, pack4Layout;
     public String selectedPack;
     public DatabaseHelper dbHelper;
-    public PurchaseInfo purchaseInfo;
+    public Entry purchaseInfo;
     public String[] letters = {"A", "B", "C","D","E","F","G","H","I","j"};
     public String productSku = "sen_399_a.s";
     public LinearLayout pack1Layout;
@@ -234,13 +237,13 @@ public class Hint_screen extends j implements
         c.a.a.a.a_2 client = billing;
 
         // Launches the purchase flow for the first product returned by the query
-        g listener = new g() {
-            public void a(c.a.a.a.e billingResult, List<c.a.a.a.f> queryProductDetails) {
+        ResultHandler listener = new ResultHandler() {
+            public void onResult(Result billingResult, List<ResultItem> queryProductDetails) {
                 if (billingResult.a == 0) {
                     if (queryProductDetails.size() > 0) {
                         ArrayList<c.a.a.a.d_2.a_2> productDetailsParams = new ArrayList<>();
                         c.a.a.a.d_2.a_2.a_3 detailsParamsBuilder = new c.a.a.a.d_2.a_2.a_3();
-                        c.a.a.a.f queryProductDetail = queryProductDetails.get(0);
+                        ResultItem queryProductDetail = queryProductDetails.get(0);
                         detailsParamsBuilder.a = queryProductDetail;
                         if (queryProductDetail.a() != null) {
                             Objects.requireNonNull(queryProductDetail.a());
@@ -304,7 +307,7 @@ public class Hint_screen extends j implements
                         Hint_screen hintScreen = Hint_screen.this;
                         c.a.a.a.b_2 clientImpl = (c.a.a.a.b_2) hintScreen.billing;
                         if (!clientImpl.a()) {
-                            clientImpl.b(c.a.a.a.r.g);
+                            clientImpl.b(Results.g);
                         } else {
                             ArrayList skuDetailsList = new ArrayList<>();
                             skuDetailsList.addAll(billingFlowParams.f);
@@ -319,26 +322,26 @@ public class Hint_screen extends j implements
                             if (oldSkuDetails != null) {
                                 throw null;
                             }
-                            c.a.a.a.f headDetails = productDetailsParamsHead.a;
+                            ResultItem headDetails = productDetailsParamsHead.a;
                             String productId = headDetails.c_4;
                             String productType = headDetails.d;
 
                             if (productType.equals("subs") && !clientImpl.h) {
                                 c.c.b.b.h.g.i.f("BillingClient", "Current client doesn't support subscriptions.");
-                                clientImpl.b(c.a.a.a.r.i);
+                                clientImpl.b(Results.i);
                             } else if ((billingFlowParams.b == null && billingFlowParams.c == null
                                     && billingFlowParams.d.b == 0 && !billingFlowParams.a && !billingFlowParams.g ? 0 : 1) != 0
                                     && !clientImpl.j) {
                                 c.c.b.b.h.g.i.f("BillingClient",
                                         "Current client doesn't support extra params for buy intent.");
-                                clientImpl.b(c.a.a.a.r.d);
+                                clientImpl.b(Results.d);
                             } else if (skuDetailsList.size() > 1 && !clientImpl.n) {
                                 c.c.b.b.h.g.i.f("BillingClient", "Current client doesn't support multi-item purchases.");
-                                clientImpl.b(c.a.a.a.r.j);
+                                clientImpl.b(Results.j);
                             } else if (!productDetailsParamsList.isEmpty() && !clientImpl.o) {
                                 c.c.b.b.h.g.i.f("BillingClient",
                                         "Current client doesn't support purchases with ProductDetails.");
-                                clientImpl.b(c.a.a.a.r.l);
+                                clientImpl.b(Results.l);
                             } else {
                                 Activity activity;
                                 Future connectService;
@@ -418,7 +421,7 @@ public class Hint_screen extends j implements
                                         ArrayList<String> offerTokens = new ArrayList<>();
                                         for (int index = 0; index < productDetailsParamsList.size(); index++) {
                                             c.a.a.a.d_2.a_2 paramsItem = (c.a.a.a.d_2.a_2) productDetailsParamsList.get(index);
-                                            c.a.a.a.f productDetails = paramsItem.a;
+                                            ResultItem productDetails = paramsItem.a;
                                             if (!productDetails.f.isEmpty()) {
                                                 detailsTokens.add(productDetails.f);
                                             }
@@ -439,7 +442,7 @@ public class Hint_screen extends j implements
                                         }
                                     }
                                     if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !clientImpl.l) {
-                                        clientImpl.b(c.a.a.a.r.k);
+                                        clientImpl.b(Results.k);
                                         return;
                                     }
                                     if (oldSkuDetails != null) {
@@ -491,7 +494,7 @@ public class Hint_screen extends j implements
                                     if (responseCode != 0) {
                                         c.c.b.b.h.g.i.f("BillingClient",
                                                 "Unable to buy item, Error response code: " + responseCode);
-                                        c.a.a.a.e errorResult = new c.a.a.a.e();
+                                        Result errorResult = new Result();
                                         errorResult.a = responseCode;
                                         errorResult.b = debugMessage;
                                         clientImpl.b(errorResult);
@@ -504,15 +507,15 @@ public class Hint_screen extends j implements
                                 } catch (TimeoutException | CancellationException exception) {
                                     c.c.b.b.h.g.i.g("BillingClient",
                                             "Time out while launching billing flow. Try to reconnect", exception);
-                                    clientImpl.b(c.a.a.a.r.h);
+                                    clientImpl.b(Results.h);
                                     return;
                                 } catch (Exception exception) {
                                     c.c.b.b.h.g.i.g("BillingClient",
                                             "Exception while launching billing flow. Try to reconnect", exception);
-                                    clientImpl.b(c.a.a.a.r.g);
+                                    clientImpl.b(Results.g);
                                     return;
                                 }
-                                c.a.a.a.e launchResult = c.a.a.a.r.f;
+                                Result launchResult = Results.f;
                             }
                         }
                     } else {
@@ -527,17 +530,22 @@ public class Hint_screen extends j implements
 
         c.a.a.a.b_2 queryClient = (c.a.a.a.b_2) client;
         if (!queryClient.a()) {
-            listener.a(c.a.a.a.r.g, new ArrayList<>());
+            listener.onResult(Results.g, new ArrayList<>());
         } else if (!queryClient.o) {
             c.c.b.b.h.g.i.f("BillingClient", "Querying product details is not supported.");
-            listener.a(c.a.a.a.r.l, new ArrayList<>());
-        } else if (queryClient.d(new w(queryClient, queryParams, listener), 30000L, new x(listener),
+            listener.onResult(Results.l, new ArrayList<>());
+        } else if (queryClient.d(new w(queryClient, queryParams, listener), 30000L, new HintLoader(listener),
                 Looper.myLooper() == null ? queryClient.c_4 : new Handler(Looper.myLooper())) == null) {
-            listener.a(queryClient.a != 0 && queryClient.a != 3 ? c.a.a.a.r.e : c.a.a.a.r.g, new ArrayList<>());
+            listener.onResult(queryClient.a != 0 && queryClient.a != 3 ? Results.e : Results.g, new ArrayList<>());
         }
     }
 
 
+
+    // The billing connection is ready: go on to the product query
+    public void onResultOk() {
+        queryProductDetails();
+    }
 
     public final void connectAndQuery() {
 
@@ -551,25 +559,25 @@ public class Hint_screen extends j implements
 
             if (client.a()) {
                 c.c.b.b.h.g.i.e("BillingClient", "Service connection is valid. No need to re-initialize.");
-                callback.a(c.a.a.a.r.f);
+                callback.a(Results.f);
             } else if (client.a == 1) {
                 c.c.b.b.h.g.i.f("BillingClient", "Client is already in the process of connecting to billing service.");
-                callback.a(c.a.a.a.r.c);
+                callback.a(Results.c);
             } else if (client.a == 3) {
                 c.c.b.b.h.g.i.f("BillingClient",
                         "Client was already closed and can't be reused. Please create another instance.");
-                callback.a(c.a.a.a.r.g);
+                callback.a(Results.g);
             } else {
                 client.a = 1;
-                v broadcastManager = client.d;
+                ContextHolder broadcastManager = client.d;
                 Objects.requireNonNull(broadcastManager);
                 IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
                 filter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING");
-                u receiver = broadcastManager.b;
-                Context context = broadcastManager.a;
-                if (!receiver.c_4) {
-                    context.registerReceiver(receiver.d.b, filter);
-                    receiver.c_4 = true;
+                CallbackReceiver receiver = broadcastManager.hintLoader;
+                Context context = broadcastManager.context;
+                if (!receiver.registered) {
+                    context.registerReceiver(receiver.holder.hintLoader, filter);
+                    receiver.registered = true;
                 }
                 c.c.b.b.h.g.i.e("BillingClient", "Starting in-app billing setup.");
                 client.g = new c.a.a.a.q(client, callback);
@@ -600,25 +608,25 @@ public class Hint_screen extends j implements
                 }
                 client.a = 0;
                 c.c.b.b.h.g.i.e("BillingClient", "Billing service unavailable on device.");
-                callback.a(c.a.a.a.r.b);
+                callback.a(Results.b);
             }
         }
     }
 
     // Called by the billing client when purchases are updated
-    public void A(c.a.a.a.e billingResult, List<Purchase> purchasesList) {
+    public void A(Result billingResult, List<Purchase> purchasesList) {
         int responseCode = billingResult.a;
         if (responseCode == 0 && purchasesList != null) {
-            purchaseInfo = new PurchaseInfo();
-            purchaseInfo.timestamp = AppUtils.currentDateTimePlusMinute();
+            purchaseInfo = new Entry();
+            purchaseInfo.time = AppUtils.currentDateTimePlusMinute();
 
             switch (selectedPack) {
                 case "1":
                     purchaseInfo.title = "Get 3,00,000 coin and ads free app";
-                    purchaseInfo.subtitle = "300000";
-                    purchaseInfo.kind = 0;
+                    purchaseInfo.detail = "300000";
+                    purchaseInfo.status = 0;
                     dbHelper.insertInfo (purchaseInfo);
-                    purchaseInfo.kind = 1;
+                    purchaseInfo.status = 1;
                     dbHelper.insertTransaction (purchaseInfo);
                     prefs.writeInt("myads", 1);
                     AppUtils.showMinimumCoinDialog(this, "Congratulations You got 3,00,000 coin !!! \n Your app is now ADS free, please close the app then start and use..!!!");
@@ -636,8 +644,8 @@ public class Hint_screen extends j implements
                     break;
                 case "4":
                     purchaseInfo.title = "Get life time ads free app ";
-                    purchaseInfo.subtitle = "ads free app";
-                    purchaseInfo.kind = 1;
+                    purchaseInfo.detail = "ads free app";
+                    purchaseInfo.status = 1;
                     dbHelper.insertInfo (purchaseInfo);
 
                     prefs.writeInt("myads", 1);
@@ -652,5 +660,9 @@ public class Hint_screen extends j implements
         } else if (responseCode == 1) {
             AppUtils.showMinimumCoinDialog(this, "cancelling purchase");
         }
+    }
+
+    // The product query's listener; HintLoader reports to it when the query times out
+    public abstract static class ResultHandler implements ResultCallback {
     }
 }

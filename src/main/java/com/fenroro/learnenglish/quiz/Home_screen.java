@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.PrefsHelper;
 
@@ -16,7 +16,7 @@ import app.quiz.PrefsHelper;
  * Menu screen with seven rows. Rows 3 to 7 all open Pre_screen with "mode" set to "1" and differ
  * only in the "data" extra.
  */
-public class Home_screen extends j {
+public class Home_screen extends AppCompatActivity {
 
     public LinearLayout backButton, line1, line2, line3, line4, line5, line6, line7;
     /**

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.AppUtils;
 import app.quiz.core.util.CategoryData.CategoryItem;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Home screen made of five horizontal pagers, each with a dots indicator. The category pager is
  * filled from the database and the other four from fixed arrays.
  */
-public class Home_screen_1 extends j {
+public class Home_screen_1 extends AppCompatActivity {
 
     public ViewPager engTestPager, gamePager, vocabQuizPager, learnPager, dailyUsePager;
     public GrammarDbHelper categoryHelper;

@@ -28,7 +28,7 @@ import app.quiz.PrefsHelper;
 import app.quiz.VocabularyDbHelper;
 import app.quiz.WordEntry;
 import app.quiz.model.QuizItem;
-import app.quiz.model.VocabItem;
+import app.quiz.model.VocabQuestion;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -60,7 +60,7 @@ public class Quiz_list extends AppCompatActivity {
     public ArrayList<Object> items;
     public ArrayList<QuizItem> quizItems;
     public ArrayList<WordEntry> sentenceItems;
-    public ArrayList<VocabItem> vocabItems;
+    public ArrayList<VocabQuestion> vocabItems;
 
     /**
      * Closing this screen shows an interstitial whatever the "myads" flag holds.
@@ -146,13 +146,13 @@ public class Quiz_list extends AppCompatActivity {
         if (rawQuery.moveToFirst()) {
             do {
                 WordEntry wordEntry = new WordEntry();
-                wordEntry.d = rawQuery.getString(rawQuery.getColumnIndex("sen1"));
-                wordEntry.e = rawQuery.getString(rawQuery.getColumnIndex("sen2"));
+                wordEntry.word = rawQuery.getString(rawQuery.getColumnIndex("sen1"));
+                wordEntry.meaning = rawQuery.getString(rawQuery.getColumnIndex("sen2"));
                 rawQuery.getInt(rawQuery.getColumnIndex("type"));
-                wordEntry.c = rawQuery.getInt(rawQuery.getColumnIndex("id"));
+                wordEntry.id = rawQuery.getInt(rawQuery.getColumnIndex("id"));
                 // onBindViewHolder treats an attempte of 0 as not attempted and any other value as
                 // attempted.
-                wordEntry.f = rawQuery.getInt(rawQuery.getColumnIndex("attempte"));
+                wordEntry.level = rawQuery.getInt(rawQuery.getColumnIndex("attempte"));
                 arrayList.add(wordEntry);
             } while (rawQuery.moveToNext());
         }
@@ -170,29 +170,29 @@ public class Quiz_list extends AppCompatActivity {
         Cursor rawQuery = this.vocabDbHelper.getReadableDatabase().rawQuery("select * from vocab_word_table WHERE level = ? AND stage = ?", new String[]{levelArg, stageArg});
         if (rawQuery.moveToFirst()) {
             do {
-                VocabItem vocabItem = new VocabItem();
-                vocabItem.c = rawQuery.getInt(rawQuery.getColumnIndex("id"));
-                vocabItem.d = rawQuery.getString(rawQuery.getColumnIndex("word"));
-                vocabItem.e = rawQuery.getString(rawQuery.getColumnIndex("description"));
-                vocabItem.h = rawQuery.getString(rawQuery.getColumnIndex("option_one"));
-                vocabItem.l = rawQuery.getString(rawQuery.getColumnIndex("option_one_hindi"));
-                vocabItem.i = rawQuery.getString(rawQuery.getColumnIndex("option_two"));
-                vocabItem.m = rawQuery.getString(rawQuery.getColumnIndex("option_two_hindi"));
-                vocabItem.j = rawQuery.getString(rawQuery.getColumnIndex("option_three"));
-                vocabItem.n = rawQuery.getString(rawQuery.getColumnIndex("option_three_hindi"));
-                vocabItem.k = rawQuery.getString(rawQuery.getColumnIndex("option_four"));
-                vocabItem.o = rawQuery.getString(rawQuery.getColumnIndex("option_four_hindi"));
-                vocabItem.g = rawQuery.getString(rawQuery.getColumnIndex("word_correct_option"));
+                VocabQuestion vocabItem = new VocabQuestion();
+                vocabItem.id = rawQuery.getInt(rawQuery.getColumnIndex("id"));
+                vocabItem.title = rawQuery.getString(rawQuery.getColumnIndex("word"));
+                vocabItem.wordHint = rawQuery.getString(rawQuery.getColumnIndex("description"));
+                vocabItem.option1 = rawQuery.getString(rawQuery.getColumnIndex("option_one"));
+                rawQuery.getString(rawQuery.getColumnIndex("option_one_hindi"));
+                vocabItem.option2 = rawQuery.getString(rawQuery.getColumnIndex("option_two"));
+                rawQuery.getString(rawQuery.getColumnIndex("option_two_hindi"));
+                vocabItem.option3 = rawQuery.getString(rawQuery.getColumnIndex("option_three"));
+                rawQuery.getString(rawQuery.getColumnIndex("option_three_hindi"));
+                vocabItem.option4 = rawQuery.getString(rawQuery.getColumnIndex("option_four"));
+                rawQuery.getString(rawQuery.getColumnIndex("option_four_hindi"));
+                vocabItem.answer = rawQuery.getString(rawQuery.getColumnIndex("word_correct_option"));
                 // An empty right_attempt is stored as "0", the one value onBindViewHolder shows as
                 // not attempted, so "" and "0" display the same.
                 if (rawQuery.getString(rawQuery.getColumnIndex("right_attempt")).equals("")) {
-                    vocabItem.f = "0";
+                    vocabItem.attempted = "0";
                 } else {
-                    vocabItem.f = rawQuery.getString(rawQuery.getColumnIndex("right_attempt"));
+                    vocabItem.attempted = rawQuery.getString(rawQuery.getColumnIndex("right_attempt"));
                 }
                 rawQuery.getString(rawQuery.getColumnIndex("type"));
-                vocabItem.q = rawQuery.getString(rawQuery.getColumnIndex("hindi_example"));
-                vocabItem.p = rawQuery.getString(rawQuery.getColumnIndex("english_example"));
+                vocabItem.explanationDetail = rawQuery.getString(rawQuery.getColumnIndex("hindi_example"));
+                vocabItem.explanation = rawQuery.getString(rawQuery.getColumnIndex("english_example"));
                 arrayList.add(vocabItem);
             } while (rawQuery.moveToNext());
         }
@@ -246,7 +246,7 @@ public class Quiz_list extends AppCompatActivity {
                     this.items.clear();
                     loadVocab();
                     ItemAdapter itemAdapter = this.adapter;
-                    ArrayList<VocabItem> arrayList = this.vocabItems;
+                    ArrayList<VocabQuestion> arrayList = this.vocabItems;
                     this.items.addAll(arrayList);
                     itemAdapter.notifyDataSetChanged();
                 }
@@ -337,7 +337,7 @@ public class Quiz_list extends AppCompatActivity {
 
                 case "vocab":
                     ItemAdapter itemAdapter2 = Quiz_list.this.adapter;
-                    ArrayList<VocabItem> arrayList2 = Quiz_list.this.vocabItems;
+                    ArrayList<VocabQuestion> arrayList2 = Quiz_list.this.vocabItems;
                     Quiz_list.this.items.addAll(arrayList2);
                     itemAdapter2.notifyDataSetChanged();
                     Quiz_list.this.recyclerView.setAdapter(Quiz_list.this.adapter);
@@ -351,6 +351,9 @@ public class Quiz_list extends AppCompatActivity {
                     Quiz_list.this.recyclerView.setAdapter(Quiz_list.this.adapter);
                     break;
 
+            }
+            if (Quiz_list.this.prefs.readInt("myads") == 0) {
+                Splash_screen.loadNativeAd(Quiz_list.this, Quiz_list.this.prefs.readString("nativead"), Quiz_list.this.items, Quiz_list.this.adapter);
             }
             // The dialog is dismissed after the rows are added, so it covers the whole load.
             ProgressDialog dialog = Quiz_list.this.progressDialog;
@@ -433,7 +436,7 @@ public class Quiz_list extends AppCompatActivity {
                         WordEntry wordEntry = (WordEntry) Quiz_list.this.items.get(position);
                         // An attempte of 0 means not attempted. GONE also frees the icon's space
                         // in the row.
-                        if (wordEntry.f == 0) {
+                        if (wordEntry.level == 0) {
                             viewHolder.statusView.setText("Not Attempt");
                             viewHolder.approveIcon.setVisibility(View.GONE);
                         } else {
@@ -444,7 +447,7 @@ public class Quiz_list extends AppCompatActivity {
                         // shows "Sentence - 1". Any view-type-0 entry before a row shifts this
                         // count.
                         viewHolder.numView.setText("Sentence - " + (position + 1));
-                        viewHolder.titleView.setText("" + wordEntry.d);
+                        viewHolder.titleView.setText("" + wordEntry.word);
                         viewHolder.cardLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -514,11 +517,11 @@ public class Quiz_list extends AppCompatActivity {
                         break;
 
                     case 2:
-                        VocabItem vocabItem = (VocabItem) Quiz_list.this.items.get(position);
+                        VocabQuestion vocabItem = (VocabQuestion) Quiz_list.this.items.get(position);
                         // "0" is what loadVocab stores for an empty right_attempt. INVISIBLE,
                         // unlike GONE in the other modes, keeps the icon's space so the rows line
                         // up.
-                        if (vocabItem.f.equals("0")) {
+                        if (vocabItem.attempted.equals("0")) {
                             viewHolder.statusView.setText("Not Attempt");
                             viewHolder.approveIcon.setVisibility(View.INVISIBLE);
                         } else {
@@ -526,7 +529,7 @@ public class Quiz_list extends AppCompatActivity {
                             viewHolder.approveIcon.setVisibility(View.VISIBLE);
                         }
                         viewHolder.numView.setText("Word - " + (position + 1));
-                        viewHolder.titleView.setText("" + vocabItem.d);
+                        viewHolder.titleView.setText("" + vocabItem.title);
                         viewHolder.cardLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -77,7 +77,7 @@ public class Screen_1 extends AppCompatActivity
             @Override
             public void onClick(View view)
             {
-                startActivity(new Intent(Screen_1.this, Word_cat.class));
+                startActivity(new Intent(Screen_1.this, Word_cat.class).putExtra("mode", "scramble"));
             }
         });
 

@@ -82,6 +82,7 @@ public class Screen_2 extends AppCompatActivity
     }
 
     public class WordAdapter extends RecyclerView.Adapter {
+        public final Screen_2 screen2 = Screen_2.this;
 
         @Override
         public int getItemCount()
@@ -93,10 +94,10 @@ public class Screen_2 extends AppCompatActivity
         public void onBindViewHolder( RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
             WordViewHolder viewHolder = (WordViewHolder) holder;
 
-            viewHolder.dateText.setText(words.get(position).date);
+            viewHolder.dateText.setText(words.get(position).title);
 
             // 0 means not attempted. Any other value counts as attempted.
-            if (words.get(position).attempted == 0) {
+            if (words.get(position).complete == 0) {
                 viewHolder.statusText.setText("Not Attempt");
                 // Both branches set the icon's visibility because holders are recycled. Leaving
                 // one branch out would carry the icon over from an earlier row.

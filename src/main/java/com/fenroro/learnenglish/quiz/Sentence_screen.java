@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import app.anim.AnimationHelper;
 import app.quiz.AppUtils;
 import app.quiz.DataDbHelper;
 import app.quiz.DialogCloseListener;
@@ -50,7 +51,7 @@ public class Sentence_screen extends AppCompatActivity
     public ArrayList<String> availableWords;
     public  FlexboxLayout bottomBox;
     public LinearLayout backButton;
-    public d.a.c_2 clickEffects;
+    public AnimationHelper clickEffects;
     public TextView checkButton;
     public TextView coinsText;
     /**
@@ -144,7 +145,7 @@ public class Sentence_screen extends AppCompatActivity
                 writableDatabase.update("tb_home_2", values, "id = ?", new String[]{String.valueOf(sentenceId)});
                 Activity activity = Sentence_screen.this;
                 // The launching intent is returned as the result, so the caller's onActivityResult
-                // runs. Screen_2 reloads there regardless of the extra.
+                // runs. Quiz_list reloads its sentence rows on value "sen".
                 Intent resultIntent = activity.getIntent();
                 resultIntent.putExtra("value", "sen");
                 activity.setResult(-1, resultIntent);
@@ -177,7 +178,7 @@ public class Sentence_screen extends AppCompatActivity
 
         databaseHelper = DataDbHelper.getInstance(this);
 
-        clickEffects = d.a.c_2.a(this);
+        clickEffects = AnimationHelper.create(this);
         // The banner is shown only when "myads" reads 0.
         if (preferences.readInt("myads") == 0) {
             Splash_screen.showBannerAd(this, preferences.readString("banner"));
@@ -295,7 +296,7 @@ public class Sentence_screen extends AppCompatActivity
                 @Override
                 public void onClick(View view) {
                     AppUtils.vibrate(Sentence_screen.this);
-                    clickEffects.b(view);
+                    clickEffects.animate(view);
 
 
                     // Read before removing. remove must get the int so the index overload runs;
@@ -335,7 +336,7 @@ public class Sentence_screen extends AppCompatActivity
                 @Override
                 public void onClick(View view) {
                     AppUtils.vibrate(Sentence_screen.this);
-                    clickEffects.b(view);
+                    clickEffects.animate(view);
 
 
                     // A returned word goes to the end of the available list, not back to its

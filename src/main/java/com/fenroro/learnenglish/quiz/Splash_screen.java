@@ -8,12 +8,17 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.PrefsHelper;
 import c.c.b.b.a.f;
 import c.c.b.b.a.g;
 import c.c.b.b.a.i;
 import c.c.b.b.a.k;
+import c.c.b.b.a.a0.b_2;
+import com.google.android.gms.ads.AdLoader;
+
+import java.util.ArrayList;
 
 /**
  * Shows the splash for 2000 ms, then stores ad unit ids and opens MainActivity.
@@ -59,6 +64,19 @@ public class Splash_screen extends AppCompatActivity
 
         adView.a(new f(builder));
         relativeLayout.addView( adView, layoutParams);
+    }
+
+    /**
+     * Loads one native ad and adds it to the end of the list, where NativeAdHolder binds it.
+     */
+    public static void loadNativeAd(Activity activity, String adId, ArrayList<Object> items, RecyclerView.Adapter<?> adapter) {
+        new AdLoader(activity, "" + adId, new b_2.OnNativeAdLoadedListener() {
+            @Override
+            public void onNativeAdLoaded(b_2 nativeAd) {
+                items.add(nativeAd);
+                adapter.notifyItemInserted(items.size() - 1);
+            }
+        }).loadAd(new f(new f.a_2()));
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.FirstLabelListener;
 import app.quiz.SecondLabelListener;
@@ -29,7 +29,7 @@ import app.quiz.PrefsHelper;
 import app.quiz.model.VocabQuestion;
 import app.text.StringHelper;
 
-public class Vocab_screen extends j {
+public class Vocab_screen extends AppCompatActivity {
     public ImageView backImage;
     public Intent intent;
     public VocabQuestion quizItem;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.AppUtils;
 import app.quiz.DataDbHelper;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Shows a two-column grid in one of three modes taken from the "mode" extra: "scramble", "sen" or
  * "vocab". All three share adapterItems and one adapter.
  */
-public class Word_cat extends j {
+public class Word_cat extends AppCompatActivity {
     public ArrayList<HomeItem> categories;
     public ArrayList<LevelItem> levels;
     public ArrayList<Object> adapterItems;
@@ -61,7 +61,7 @@ public class Word_cat extends j {
                 // The list is cleared before the new items are added, so entries are not
                 // duplicated.
                 adapterItems.clear();
-                ArrayList<HomeItem> items = this.wordRepository.getScrambleCategories();
+                ArrayList<HomeItem> items = this.wordRepository.getCategoryItems();
                 this.categories = items;
                 adapterItems.addAll(items);
                 this.adapter.notifyDataSetChanged();
@@ -127,11 +127,14 @@ public class Word_cat extends j {
                     break;
                 }
         }
+        if (prefs.readInt("myads").intValue() == 0) {
+            Splash_screen.loadNativeAd(this, prefs.readString("nativead"), adapterItems, adapter);
+        }
         switch (c) {
             
             case 1:
                 this.wordRepository = DataDbHelper.getInstance(this);
-                ArrayList<HomeItem> sentenceItems = this.wordRepository.getSentenceCategories();
+                ArrayList<HomeItem> sentenceItems = this.wordRepository.getHomeItems();
                 this.sentenceCategories = sentenceItems;
                 this.adapterItems.addAll(sentenceItems);
                 this.adapter.notifyDataSetChanged();
@@ -139,7 +142,7 @@ public class Word_cat extends j {
                 return;
             case 0:
                 this.wordRepository = DataDbHelper.getInstance(this);
-                ArrayList<HomeItem> scrambleItems = this.wordRepository.getScrambleCategories();
+                ArrayList<HomeItem> scrambleItems = this.wordRepository.getCategoryItems();
                 this.categories = scrambleItems;
                 this.adapterItems.addAll(scrambleItems);
                 this.adapter.notifyDataSetChanged();

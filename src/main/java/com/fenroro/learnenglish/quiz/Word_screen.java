@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.anim.AnimationHelper;
 import app.quiz.AppUtils;
@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class Word_screen extends j {
+public class Word_screen extends AppCompatActivity {
 
     public Intent intent;
     public TextView txt_title;
@@ -73,12 +73,12 @@ public class Word_screen extends j {
     public LinearLayout img_back;
     public RelativeLayout rel_adslayout;
 
-    public int count;
+    public int selectionCount;
 
     public Word_screen() {
         Color.parseColor("#FF5F6D");
         Color.parseColor("#FFC371");
-        count = 0;
+        selectionCount = 0;
     }
 
     /**
@@ -434,7 +434,7 @@ public class Word_screen extends j {
         top_box.removeAllViews();
         answerLetters.clear();
         hintBuilder.setLength(0);
-        count = 0;
+        selectionCount = 0;
         txt_header.setText((currentIndex + 1) + " / " + sentences.size());
         txt_question.setText(sentences.get(currentIndex).word);
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Nunito-Bold.ttf");

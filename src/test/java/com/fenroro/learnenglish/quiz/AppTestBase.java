@@ -1,0 +1,74 @@
+package com.fenroro.learnenglish.quiz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.quiz.DataDbHelper;
+import app.quiz.DatabaseHelper;
+import app.quiz.GrammarDbHelper;
+import app.quiz.PrefsHelper;
+import app.quiz.VocabularyDbHelper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Shared set-up: each test starts on a fresh app, with the helpers' singletons dropped. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    @Before
+    public void resetSingletons() {
+        PrefsHelper.instance = null;
+        DataDbHelper.instance = null;
+        GrammarDbHelper.instance = null;
+        VocabularyDbHelper.instance = null;
+        DatabaseHelper.instance = null;
+    }
+
+    static PrefsHelper prefs() {
+        return PrefsHelper.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Starts the activity the given one launched last, with the intent it was given. */
+    static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(cls.getName(), next.getComponent().getClassName());
+        return start(cls, next);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown view under root whose text is exactly the given text. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

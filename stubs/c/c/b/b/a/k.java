@@ -1,0 +1,36 @@
+// Stand-in for the Google Mobile Ads SDK's base ad view: loading a request shows a plain "Ad" box
+// of the ad size.
+package c.c.b.b.a;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public abstract class k extends FrameLayout {
+    public g adSize;
+    public String adUnitId;
+
+    public k(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(g adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void a(f request) {
+        removeAllViews();
+        TextView text = new TextView(getContext());
+        text.setText("Ad");
+        text.setGravity(Gravity.CENTER);
+        text.setTextColor(0xFF000000);
+        text.setBackgroundColor(0xFFE0E0E0);
+        float density = getResources().getDisplayMetrics().density;
+        addView(text, new LayoutParams(-1, (int) (adSize.height * density)));
+    }
+}

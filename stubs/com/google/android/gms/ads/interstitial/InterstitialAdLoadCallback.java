@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback.
+package com.google.android.gms.ads.interstitial;
+
+public abstract class InterstitialAdLoadCallback {
+    public abstract void onAdLoaded(InterstitialAd interstitialAd);
+}
