@@ -1,7 +1,7 @@
 package app.quiz;
 
 /**
- * type and title are sent as extras to Sentence_screen.
+ * One english_sub_catg row: type is the title shown, title the tag sent to Pre_screen as "data".
  */
 public class ScreenItem {
     public String type;
