@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -55,10 +54,7 @@ public class AdsTest extends AppTestBase {
 
         Object last = screen.adapterItems.get(screen.adapterItems.size() - 1);
         assertTrue(last instanceof b_2);
-        RecyclerView list = screen.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        RecyclerView list = laidOut(screen.recyclerView);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(screen.adapterItems.size() - 1);
         assertTrue(holder instanceof NativeAdHolder);
         assertEquals("Test ad", ((TextView) ((NativeAdHolder) holder).adView.getHeadlineView()).getText().toString());
@@ -75,11 +71,7 @@ public class AdsTest extends AppTestBase {
     public void quizListGetsANativeAdAfterItsRows() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Quiz_list.class)
                 .putExtra("mode", "quiz").putExtra("cat_id", 1).putExtra("title", "Verb 'to be'");
-        Quiz_list list = start(Quiz_list.class, intent);
-        for (int i = 0; i < 100 && list.progressDialog.isShowing(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        Quiz_list list = loaded(start(Quiz_list.class, intent));
         idle();
         assertEquals(4, list.items.size());
         assertTrue(list.items.get(3) instanceof b_2);

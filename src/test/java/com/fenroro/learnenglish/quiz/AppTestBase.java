@@ -1,5 +1,7 @@
 package com.fenroro.learnenglish.quiz;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.DataDbHelper;
 import app.quiz.DatabaseHelper;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Shared set-up: each test starts on a fresh app, with the helpers' singletons dropped. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +55,26 @@ public abstract class AppTestBase {
         Intent next = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(cls.getName(), next.getComponent().getClassName());
         return start(cls, next);
+    }
+
+    /** Waits for Quiz_list's load task, which shows a progress dialog while it runs. */
+    static Quiz_list loaded(Quiz_list list) throws InterruptedException {
+        assertTrue(ShadowDialog.getShownDialogs().contains(list.progressDialog));
+        for (int i = 0; i < 200 && list.progressDialog.isShowing(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertFalse(list.progressDialog.isShowing());
+        return list;
+    }
+
+    /** Lays the list out on a large screen, so that every row has a view holder. */
+    static RecyclerView laidOut(RecyclerView rv) {
+        idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
     }
 
     static void idle() {
