@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -62,7 +63,8 @@ public class NativeAdHolder extends RecyclerView.ViewHolder {
         if (nativeAd.e() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            adView.getIconView().setVisibility(View.GONE);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e());
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.g() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
@@ -92,11 +94,10 @@ public class NativeAdHolder extends RecyclerView.ViewHolder {
         }
 
         if (nativeAd.f() == null){
-            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+            adView.getMediaView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView)adView.getAdvertiserView()).setText(nativeAd.a());
-            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+            adView.getMediaView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
         // Clearing the frame first means rebinding the same holder re-adds the same view. Adding a

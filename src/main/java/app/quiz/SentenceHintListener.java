@@ -38,16 +38,19 @@ public class SentenceHintListener implements View.OnClickListener {
          } while (rawQuery.moveToNext());
       }
       rawQuery.close();
-      // When tb_user_profile has no rows, str stays empty and parseInt throws
-      // NumberFormatException.
-      Log.d("ssssss***", sb.append(Integer.parseInt(str)).toString());
+      // When tb_user_profile has no rows, str stays empty and an empty value is logged.
+      Log.d("ssssss***", sb.append(str).toString());
+      // Once every word is shown there is nothing left to buy.
+      if (this.screen.hintCount + 1 >= this.screen.allWords.size()) {
+         return;
+      }
       // Spending requires a balance of at least 5 from AppUtils.getCoins.
       if (AppUtils.getCoins(this.screen) >= 5) {
          AppUtils.insertTransaction(this.screen, StringHelper.newBuilder("For use Hint (Sentences) ").append(this.screen.correctSentence).toString(), "5", 1);
          this.coinText.setText(StringHelper.newBuilder("My Coin :-  ").append(AppUtils.getCoins(this.screen)).toString());
          this.screen.hintCount++;
          // Appends " " plus the word at the new hintCount. For example, hintCount 2 appends word
-         // 2. Past the last word, nothing is added.
+         // 2.
          for (int i = 0; i < this.screen.allWords.size(); i++) {
             Log.d("kkkk", this.screen.allWords.get(i).toString());
             if (this.screen.hintCount == i) {

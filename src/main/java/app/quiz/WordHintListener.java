@@ -26,6 +26,10 @@ public class WordHintListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.vibrate(screen);
+        // Once every letter is shown there is nothing left to buy.
+        if (screen.selectionCount + 1 >= screen.answerLetters.size()) {
+            return;
+        }
         // The balance must be at least 5 before anything is recorded or revealed.
         int coins = AppUtils.getCoins(screen);
         if (coins >= 5) {
@@ -35,8 +39,7 @@ public class WordHintListener implements View.OnClickListener {
             coinText.setText(StringHelper.newBuilder("My Coin :-  ").append(AppUtils.getCoins(screen)).toString());
             screen.selectionCount++;
             // Appends exactly the letter at the new selectionCount. For example, 0 becomes 1 and "
-            // " plus letter 1 is appended. Once selectionCount reaches the letter count, nothing
-            // is appended.
+            // " plus letter 1 is appended.
             for (int i = 0; i < screen.answerLetters.size(); i++) {
                 Log.d("kkkk", screen.answerLetters.get(i).toString());
                 if (screen.selectionCount == i) {

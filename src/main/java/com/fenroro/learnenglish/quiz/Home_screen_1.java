@@ -525,8 +525,8 @@ public class Home_screen_1 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The interstitial is also requested whenever this screen's onDestroy runs, after the
-        // superclass teardown.
+        // The interstitial is also requested whenever this screen's onDestroy runs; showInterstitial
+        // shows nothing for an activity that is already torn down, as on a turn or a leave.
         MainActivity.showInterstitial(Home_screen_1.this);
     }
 

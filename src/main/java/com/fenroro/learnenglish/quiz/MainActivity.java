@@ -18,11 +18,12 @@ import app.quiz.ExitDialogListener;
 public class MainActivity extends AppCompatActivity {
 
     /**
-     * Shows the loaded interstitial, if there is one. Callers decide about "myads" themselves.
+     * Shows the loaded interstitial, if there is one and the activity is not torn down. Callers
+     * decide about "myads" themselves.
      */
     public static void showInterstitial(Activity activity) {
         My_app app = (My_app) activity.getApplication();
-        if (app.interstitialAd != null) {
+        if (app.interstitialAd != null && !activity.isDestroyed()) {
             app.interstitialAd.show(activity);
         }
     }

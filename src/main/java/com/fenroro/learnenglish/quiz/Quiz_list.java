@@ -63,7 +63,8 @@ public class Quiz_list extends AppCompatActivity {
     public ArrayList<VocabQuestion> vocabItems;
 
     /**
-     * Closing this screen shows an interstitial whatever the "myads" flag holds.
+     * Closing this screen requests an interstitial whatever the "myads" flag holds;
+     * showInterstitial shows nothing for a torn-down activity.
      */
     @Override
     public void onDestroy() {

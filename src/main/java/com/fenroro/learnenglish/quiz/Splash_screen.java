@@ -27,6 +27,7 @@ public class Splash_screen extends AppCompatActivity
 
 {
     public PrefsHelper preferences;
+    public Handler handler;
 
     /**
      * The calling activity's layout must contain a RelativeLayout with id rel_bottom. The ad is
@@ -87,7 +88,8 @@ public class Splash_screen extends AppCompatActivity
 
 
         preferences = PrefsHelper.getInstance(this);
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -103,5 +105,14 @@ public class Splash_screen extends AppCompatActivity
         }, 2000L);
 
 
+    }
+
+    /**
+     * Leaving during the delay drops the pending start of MainActivity.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

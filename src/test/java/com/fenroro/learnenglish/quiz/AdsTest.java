@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -18,7 +19,9 @@ import c.c.b.b.a.a0.b_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AdsTest extends AppTestBase {
@@ -43,6 +46,14 @@ public class AdsTest extends AppTestBase {
         idle();
         assertNotNull(app.interstitialAd);
         assertNotSame(loaded, app.interstitialAd);
+    }
+
+    @Test
+    public void turningOrLeavingTheHomeScreenShowsNoInterstitial() {
+        ActivityController<Home_screen_1> home = Robolectric.buildActivity(Home_screen_1.class).setup();
+        home.recreate();
+        home.pause().stop().destroy();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

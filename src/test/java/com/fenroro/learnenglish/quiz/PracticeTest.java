@@ -255,6 +255,7 @@ public class PracticeTest extends AppTestBase {
         open(words, 2);
         Word_screen w = follow(words, Word_screen.class);
 
+        s.databaseHelper.getWritableDatabase().delete("tb_user_profile", null, null);
         for (Activity screen : new Activity[] {s, w}) {
             prefs().writeInt("coin", 4);
             click(screen.getWindow().getDecorView(), R.id.txt_hint);
@@ -273,6 +274,15 @@ public class PracticeTest extends AppTestBase {
             assertEquals(0, (int) prefs().readInt("coin"));
             assertEquals("My Coin :-  0", text(hint, R.id.txt_coin));
             assertEquals(screen == s ? "I am" : "R E", text(hint, R.id.txt_word));
+            prefs().writeInt("coin", 20);
+            click(hint, R.id.txt_hints);
+            if (screen == s) {
+                click(hint, R.id.txt_hints);
+            }
+            assertEquals(screen == s ? "I am a student" : "R E D", text(hint, R.id.txt_word));
+            int left = prefs().readInt("coin");
+            click(hint, R.id.txt_hints);
+            assertEquals(left, (int) prefs().readInt("coin"));
             click(hint, R.id.rel_1);
             assertEquals(Hint_screen.class.getName(),
                     shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -22,10 +22,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        // A window can't be added for an activity that is going away.
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            return;
-        }
         Dialog dialog = new Dialog(activity);
         TextView text = new TextView(activity);
         text.setText("Ad");
