@@ -26,6 +26,10 @@ public class SentenceHintListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       AppUtils.vibrate(this.screen);
+      // Once every word is shown there is nothing left to buy.
+      if (this.screen.hintCount + 1 >= this.screen.allWords.size()) {
+         return;
+      }
       StringBuilder sb = new StringBuilder();
       sb.append("");
       // Keeps the coin value of the last row only, used for logging.
@@ -40,10 +44,6 @@ public class SentenceHintListener implements View.OnClickListener {
       rawQuery.close();
       // When tb_user_profile has no rows, str stays empty and an empty value is logged.
       Log.d("ssssss***", sb.append(str).toString());
-      // Once every word is shown there is nothing left to buy.
-      if (this.screen.hintCount + 1 >= this.screen.allWords.size()) {
-         return;
-      }
       // Spending requires a balance of at least 5 from AppUtils.getCoins.
       if (AppUtils.getCoins(this.screen) >= 5) {
          AppUtils.insertTransaction(this.screen, StringHelper.newBuilder("For use Hint (Sentences) ").append(this.screen.correctSentence).toString(), "5", 1);
