@@ -6,19 +6,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.b.b.a.a0.b_2;
-import c.c.b.b.a.f;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     public final String adUnitId;
-    public final b_2.OnNativeAdLoadedListener listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public AdLoader(Context context, String adUnitId, b_2.OnNativeAdLoadedListener listener) {
+    public AdLoader(Context context, String adUnitId, NativeAd.OnNativeAdLoadedListener listener) {
         this.adUnitId = adUnitId;
         this.listener = listener;
     }
 
-    public void loadAd(f request) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new b_2("Test ad", "Ad unit " + adUnitId)));
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new NativeAd("Test ad", "Ad unit " + adUnitId)));
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.quiz.AdCallback;
 import app.quiz.PrefsHelper;
-import c.c.b.b.a.f;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -23,7 +23,7 @@ public class My_app extends Application {
     }
 
     public void loadInterstitialAd() {
-        InterstitialAd.load(this, PrefsHelper.getInstance(this).readString("full"), new f(new f.a_2()), new AdLoadHandler(this));
+        InterstitialAd.load(this, PrefsHelper.getInstance(this).readString("full"), new AdRequest(new AdRequest.Builder()), new AdLoadHandler(this));
     }
 
     /**

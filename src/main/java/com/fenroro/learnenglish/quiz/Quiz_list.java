@@ -29,6 +29,7 @@ import app.quiz.VocabularyDbHelper;
 import app.quiz.WordEntry;
 import app.quiz.model.QuizItem;
 import app.quiz.model.VocabQuestion;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -397,7 +398,7 @@ public class Quiz_list extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            // View type 0 comes from getItemViewType for entries of class b_2 and uses a
+            // View type 0 comes from getItemViewType for entries of class NativeAd and uses a
             // NativeAdHolder on my_ad_card_view. Every other entry uses item_quiz_list.
             if (viewType == 0) {
                 return new NativeAdHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_ad_card_view, viewGroup, false), Quiz_list.this);
@@ -408,7 +409,7 @@ public class Quiz_list extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (getItemViewType(position) == 0) {
-                ((NativeAdHolder) holder).bind((c.c.b.b.a.a0.b_2) Quiz_list.this.items.get(position));
+                ((NativeAdHolder) holder).bind((NativeAd) Quiz_list.this.items.get(position));
             } else {
                 ItemViewHolder viewHolder = (ItemViewHolder) holder;
                 // modeIndex stays -1 for an unrecognised mode; then no case below matches and the
@@ -562,9 +563,9 @@ public class Quiz_list extends AppCompatActivity {
 
         @Override
         public int getItemViewType(int position) {
-            // Only entries of class b_2 get type 0. onCreateViewHolder and onBindViewHolder rely
+            // Only entries of class NativeAd get type 0. onCreateViewHolder and onBindViewHolder rely
             // on this, so the three must stay in step.
-            if (Quiz_list.this.items.get(position) instanceof c.c.b.b.a.a0.b_2) {
+            if (Quiz_list.this.items.get(position) instanceof NativeAd) {
                 return 0;
             }
             return 1;

@@ -11,12 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.PrefsHelper;
-import c.c.b.b.a.f;
-import c.c.b.b.a.g;
-import c.c.b.b.a.i;
-import c.c.b.b.a.k;
-import c.c.b.b.a.a0.b_2;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
@@ -39,14 +39,14 @@ public class Splash_screen extends AppCompatActivity
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
 
-        k adView = new i(activity);
-        adView.setAdSize(g.j);
+        BaseAdView adView = new AdView(activity);
+        adView.setAdSize(AdSize.BANNER);
         // Concatenating with "" turns a null id into the text "null" instead of passing null.
         adView.setAdUnitId("" + adId);
 
-        f.a_2 builder = new f.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
-        adView.a(new f(builder));
+        adView.loadAd(new AdRequest(builder));
         relativeLayout.addView( adView, layoutParams);
     }
 
@@ -58,12 +58,12 @@ public class Splash_screen extends AppCompatActivity
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
 
-        k adView = new i(activity);
-        adView.setAdSize(g.l);
+        BaseAdView adView = new AdView(activity);
+        adView.setAdSize(AdSize.LARGE_BANNER);
         adView.setAdUnitId("" + adId);
-        f.a_2 builder = new f.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
-        adView.a(new f(builder));
+        adView.loadAd(new AdRequest(builder));
         relativeLayout.addView( adView, layoutParams);
     }
 
@@ -71,13 +71,13 @@ public class Splash_screen extends AppCompatActivity
      * Loads one native ad and adds it to the end of the list, where NativeAdHolder binds it.
      */
     public static void loadNativeAd(Activity activity, String adId, ArrayList<Object> items, RecyclerView.Adapter<?> adapter) {
-        new AdLoader(activity, "" + adId, new b_2.OnNativeAdLoadedListener() {
+        new AdLoader(activity, "" + adId, new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 items.add(nativeAd);
                 adapter.notifyItemInserted(items.size() - 1);
             }
-        }).loadAd(new f(new f.a_2()));
+        }).loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     @Override

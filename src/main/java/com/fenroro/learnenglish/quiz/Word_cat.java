@@ -25,6 +25,7 @@ import app.quiz.PrefsHelper;
 import app.quiz.VocabularyDbHelper;
 import app.quiz.model.LevelItem;
 import app.text.StringHelper;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
@@ -204,7 +205,7 @@ public class Word_cat extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            // View type 0 comes from getItemViewType for b_2 items. Those items go to
+            // View type 0 comes from getItemViewType for NativeAd items. Those items go to
             // NativeAdHolder, and everything else uses the word card layout.
             if (i == 0) {
                 return new NativeAdHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_ad_card_view, viewGroup, false), Word_cat.this);
@@ -217,7 +218,7 @@ public class Word_cat extends AppCompatActivity {
             final LevelItem levelItem;
             final HomeItem homeItem;
             if (getItemViewType(i) == 0) {
-                ((NativeAdHolder) viewHolder).bind((c.c.b.b.a.a0.b_2) adapterItems.get(i));
+                ((NativeAdHolder) viewHolder).bind((NativeAd) adapterItems.get(i));
                 return;
             }
             final WordViewHolder wordViewHolder = (WordViewHolder) viewHolder;
@@ -326,7 +327,7 @@ public class Word_cat extends AppCompatActivity {
         public int getItemViewType(int i) {
             // This mapping must stay in step with onCreateViewHolder and the cast in
             // onBindViewHolder.
-            return adapterItems.get(i) instanceof c.c.b.b.a.a0.b_2 ? 0 : 1;
+            return adapterItems.get(i) instanceof NativeAd ? 0 : 1;
         }
 
         @Override

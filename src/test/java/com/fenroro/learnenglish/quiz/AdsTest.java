@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.NativeAdHolder;
-import c.c.b.b.a.a0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
@@ -64,7 +64,7 @@ public class AdsTest extends AppTestBase {
         assertNotNull(findText(banner, "Ad"));
 
         Object last = screen.adapterItems.get(screen.adapterItems.size() - 1);
-        assertTrue(last instanceof b_2);
+        assertTrue(last instanceof NativeAd);
         RecyclerView list = laidOut(screen.recyclerView);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(screen.adapterItems.size() - 1);
         assertTrue(holder instanceof NativeAdHolder);
@@ -74,7 +74,7 @@ public class AdsTest extends AppTestBase {
         screen = scrambleLevels();
         assertEquals(0, ((ViewGroup) screen.findViewById(R.id.rel_bottom)).getChildCount());
         for (Object item : screen.adapterItems) {
-            assertFalse(item instanceof b_2);
+            assertFalse(item instanceof NativeAd);
         }
     }
 
@@ -85,6 +85,6 @@ public class AdsTest extends AppTestBase {
         Quiz_list list = loaded(start(Quiz_list.class, intent));
         idle();
         assertEquals(4, list.items.size());
-        assertTrue(list.items.get(3) instanceof b_2);
+        assertTrue(list.items.get(3) instanceof NativeAd);
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.quiz.AppUtils;
 import app.quiz.DataDbHelper;
-import c.c.b.b.a.k;
+import com.google.android.gms.ads.BaseAdView;
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,7 +51,7 @@ public class NavigationTest extends AppTestBase {
 
     static void assertAdShown(Activity a, int slot, int container) {
         assertEquals(View.VISIBLE, a.findViewById(slot).getVisibility());
-        assertTrue(((ViewGroup) a.findViewById(container)).getChildAt(0) instanceof k);
+        assertTrue(((ViewGroup) a.findViewById(container)).getChildAt(0) instanceof BaseAdView);
     }
 
     @Test

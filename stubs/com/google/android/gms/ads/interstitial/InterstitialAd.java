@@ -7,13 +7,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import c.c.b.b.a.f;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
     public FullScreenContentCallback callback;
 
-    public static void load(Context context, String adUnitId, f request, InterstitialAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         loadCallback.onAdLoaded(new InterstitialAd());
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK's banner AdView.
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class i extends k {
-    public i(Context context) {
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }

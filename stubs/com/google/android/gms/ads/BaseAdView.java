@@ -1,21 +1,21 @@
-// Stand-in for the Google Mobile Ads SDK's base ad view: loading a request shows a plain "Ad" box
+// Stand-in for the Google Mobile Ads SDK's BaseAdView: loading a request shows a plain "Ad" box
 // of the ad size.
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public abstract class k extends FrameLayout {
-    public g adSize;
+public abstract class BaseAdView extends FrameLayout {
+    public AdSize adSize;
     public String adUnitId;
 
-    public k(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -23,7 +23,7 @@ public abstract class k extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void a(f request) {
+    public void loadAd(AdRequest request) {
         removeAllViews();
         TextView text = new TextView(getContext());
         text.setText("Ad");
