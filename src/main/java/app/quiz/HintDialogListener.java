@@ -26,7 +26,7 @@ public class HintDialogListener implements View.OnClickListener {
       this.dialog.dismiss();
       this.screen.startActivity(new Intent(this.screen, Hint_screen.class));
       // Enter and exit animation resources for the switch to Hint_screen.
-      this.screen.overridePendingTransition(17432576, 17432577);
+      this.screen.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
       MainActivity.showInterstitial(this.screen);
    }
 }

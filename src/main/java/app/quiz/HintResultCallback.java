@@ -21,7 +21,7 @@ public class HintResultCallback implements c_2 {
       if (result.a == 0) {
          this.screen.onResultOk();
       } else {
-         Toast.makeText(this.screen.getApplicationContext(), StringHelper.newBuilder("Error ").append(result.b).toString(), 0).show();
+         Toast.makeText(this.screen.getApplicationContext(), StringHelper.newBuilder("Error ").append(result.b).toString(), Toast.LENGTH_SHORT).show();
       }
    }
 }

@@ -60,7 +60,7 @@ public class SentenceHintListener implements View.OnClickListener {
          }
          this.sentenceText.setText(this.screen.hintText.toString());
       } else {
-         Toast.makeText(this.screen, "You Have A No minimum coin .", 0).show();
+         Toast.makeText(this.screen, "You Have A No minimum coin .", Toast.LENGTH_SHORT).show();
       }
    }
 }

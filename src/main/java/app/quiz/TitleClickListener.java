@@ -28,7 +28,7 @@ public class TitleClickListener implements View.OnClickListener {
       intent.putExtra("data", this.holder.englishTitle.subCategories.get(this.position).title);
       this.holder.englishTitle.startActivity(intent);
       // Enter and exit animation resources for this transition.
-      this.holder.englishTitle.overridePendingTransition(17432576, 17432577);
+      this.holder.englishTitle.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
       MainActivity.showInterstitial(this.holder.englishTitle);
    }
 }

@@ -49,7 +49,7 @@ public class WordHintListener implements View.OnClickListener {
             }
             wordText.setText(screen.hintBuilder.toString());
         } else {
-            Toast.makeText(screen, "You Have A No minimum coin .", 0).show();
+            Toast.makeText(screen, "You Have A No minimum coin .", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -3,9 +3,11 @@ package com.fenroro.learnenglish.quiz;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,8 +51,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_exit);
         ((TextView) dialog.findViewById(R.id.txt_exit)).setOnClickListener(new ExitDialogListener(this, dialog));
         dialog.show();

@@ -4,11 +4,13 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -148,11 +150,11 @@ public class Quiz_screen extends AppCompatActivity {
 
     public void showResultDialog() {
         Dialog dialog = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
-        // ColorDrawable(0) is fully transparent, so only the dialog layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background, so only the dialog layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_quiz_test);
         TextView messageTextView = dialog.findViewById(R.id.txt_msg);
         TextView buttonTextView = dialog.findViewById(R.id.txt_button);
@@ -169,7 +171,7 @@ public class Quiz_screen extends AppCompatActivity {
         // E.g. the second option sets "2", which matches only when correctAnswer was 2.
         if (this.selectedAnswer.equals(this.currentQuestion.g)) {
             // Both branches resolve the same colour resource.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 messageTextView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
             } else {
                 messageTextView.setTextColor(getResources().getColor(R.color.black));
@@ -177,7 +179,7 @@ public class Quiz_screen extends AppCompatActivity {
             messageTextView.setText("Correct");
             imageView.setImageResource(R.drawable.ic_correct_11);
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 messageTextView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.orange));
             } else {
                 messageTextView.setTextColor(getResources().getColor(R.color.orange));

@@ -14,7 +14,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -79,12 +81,12 @@ public class Sentence_screen extends AppCompatActivity
     @SuppressLint("SetTextI18n")
     public void showResultDialog( final boolean isCorrect) {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so the user must either continue or close and retry.
         dialog.setCancelable(false);
 
         dialog.getWindow()
-                .setBackgroundDrawable(new ColorDrawable(0));
+                .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_sentence_correction);
 
 
@@ -97,7 +99,7 @@ public class Sentence_screen extends AppCompatActivity
 
         if (isCorrect) {
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 messageText.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.sky));
             } else {
                 messageText.setTextColor(getResources().getColor(R.color.sky));
@@ -114,7 +116,7 @@ public class Sentence_screen extends AppCompatActivity
         }
         else {
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 messageText.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.orange));
             } else {
                 messageText.setTextColor(getResources().getColor(R.color.orange));
@@ -150,7 +152,7 @@ public class Sentence_screen extends AppCompatActivity
                 resultIntent.putExtra("value", "sen");
                 activity.setResult(-1, resultIntent);
                 activity.finish();
-                activity.overridePendingTransition(17432576, 17432577);
+                activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
         });
 
@@ -236,7 +238,7 @@ public class Sentence_screen extends AppCompatActivity
             public void onClick(View view) {
                 AppUtils.vibrate(Sentence_screen.this);
                 Sentence_screen.this.finish();
-                Sentence_screen.this.overridePendingTransition(17432576, 17432577);
+                Sentence_screen.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
         });
 
@@ -246,10 +248,10 @@ public class Sentence_screen extends AppCompatActivity
 
                 // The hint dialog shows hintText, which holds only the first word of the answer.
                 Dialog dialog = new Dialog(Sentence_screen.this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
 
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_sentence_hint);
 
                 ((RelativeLayout) dialog.findViewById(R.id.rel_1)).setOnClickListener(new HintDialogListener(Sentence_screen.this, dialog));
@@ -272,14 +274,14 @@ public class Sentence_screen extends AppCompatActivity
     public void populateAvailableWords() {
         bottomBox.removeAllViews();
         // One LayoutParams object is shared by every word view, so changing it affects them all.
-        LinearLayout.LayoutParams paramsTextView = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams paramsTextView = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         paramsTextView.setMargins(5, 5, 5, 5);
 
         for (int i = 0; i < availableWords.size(); i++) {
             TextView wordTextView = new TextView(this);
             wordTextView.setText(availableWords.get(i));
             wordTextView.setTextSize(20.0f);
-            wordTextView.setGravity(17);
+            wordTextView.setGravity(Gravity.CENTER);
 
 
             wordTextView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Nunito-Bold.ttf"));
@@ -306,7 +308,7 @@ public class Sentence_screen extends AppCompatActivity
                     // Check appears only once every word has been placed. Moving any word back
                     // hides it again.
                     if (availableWords.size() == 0) {
-                        checkButton.setVisibility(0);
+                        checkButton.setVisibility(View.VISIBLE);
                     }
                     populateSelectedWords();
                     populateAvailableWords();
@@ -318,13 +320,13 @@ public class Sentence_screen extends AppCompatActivity
 
     public void populateSelectedWords() {
         topBox.removeAllViews();
-        LinearLayout.LayoutParams paramsTextView = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams paramsTextView = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         paramsTextView.setMargins(5, 5, 5, 5);
         for (int i = 0; i < selectedWords.size(); i++) {
             TextView wordTextView = new TextView(this);
             wordTextView.setText(selectedWords.get(i));
             wordTextView.setTextSize(20.0f);
-            wordTextView.setGravity(17);
+            wordTextView.setGravity(Gravity.CENTER);
             wordTextView.setTextColor(-1);
             wordTextView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Nunito-Bold.ttf"));
             wordTextView.setBackgroundColor(Color.parseColor("#505160"));
@@ -343,7 +345,7 @@ public class Sentence_screen extends AppCompatActivity
                     // shuffled position.
                     availableWords.add(selectedWords.get(index.intValue()));
                     selectedWords.remove(index.intValue());
-                    checkButton.setVisibility(8);
+                    checkButton.setVisibility(View.GONE);
                     populateSelectedWords();
                     populateAvailableWords();
                 }
@@ -358,7 +360,7 @@ public class Sentence_screen extends AppCompatActivity
      * populateAvailableWords clears it itself.
      */
     public void resetSentence() {
-        checkButton.setVisibility(8);
+        checkButton.setVisibility(View.GONE);
         selectedWords.clear();
         availableWords.clear();
         topBox.removeAllViews();

@@ -37,7 +37,7 @@ public class Splash_screen extends AppCompatActivity
         RelativeLayout relativeLayout = (RelativeLayout) activity.findViewById(R.id.rel_bottom);
 
 
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         BaseAdView adView = new AdView(activity);
         adView.setAdSize(AdSize.BANNER);
@@ -56,7 +56,7 @@ public class Splash_screen extends AppCompatActivity
     public static void showAdInContainer( Activity activity, String adId, int containerId) {
         RelativeLayout relativeLayout = (RelativeLayout) activity.findViewById(containerId);
 
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         BaseAdView adView = new AdView(activity);
         adView.setAdSize(AdSize.LARGE_BANNER);

@@ -5,10 +5,12 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -158,14 +160,14 @@ public class Vocab_screen extends AppCompatActivity {
      */
     public void showResultDialog() {
         final Dialog dialog = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // FEATURE_NO_TITLE must be requested before setContentView, or the
         // platform throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back and outside taps do not close the dialog. Only the button and the close image do.
         dialog.setCancelable(false);
         // A transparent window background lets the layout's own shape show without the default
         // frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_quiz_test);
         TextView msgTxt = (TextView) dialog.findViewById(R.id.txt_msg);
         TextView dismissButton = (TextView) dialog.findViewById(R.id.txt_button);
@@ -184,7 +186,7 @@ public class Vocab_screen extends AppCompatActivity {
         if (this.quizItem.answer.equals(this.selectedAnswer)) {
             // From API 23 the color is read through ContextCompat. Older devices use the Resources
             // call. Both branches give the same color.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 msgTxt.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white_1));
             } else {
                 msgTxt.setTextColor(getResources().getColor(R.color.white_1));
@@ -192,7 +194,7 @@ public class Vocab_screen extends AppCompatActivity {
             msgTxt.setText("Correct");
             icontImg.setImageResource(R.drawable.ic_correct_11);
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 msgTxt.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.orange));
             } else {
                 msgTxt.setTextColor(getResources().getColor(R.color.orange));

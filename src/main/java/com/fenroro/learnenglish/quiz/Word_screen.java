@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -219,7 +220,7 @@ public class Word_screen extends AppCompatActivity {
      */
     public void refreshBottomLetters() {
         this.bottom_box.removeAllViews();
-        LinearLayout.LayoutParams layoutParams_match_match = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams_match_match = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams_match_match.setMargins(5, 5, 5, 5);
         LinearLayout.LayoutParams myButtonLayoutparam = new LinearLayout.LayoutParams((int) AppUtils.dpToPixels(60.0f, this.getApplicationContext()), (int) AppUtils.dpToPixels(60.0f, this.getApplicationContext()));
         myButtonLayoutparam.setMargins(5, 5, 20, 5);
@@ -240,7 +241,7 @@ public class Word_screen extends AppCompatActivity {
             TextView btn = new TextView(this);
             btn.setText(shuffledLetters.get(index));
             btn.setTextSize(30.0f);
-            btn.setGravity(17);
+            btn.setGravity(Gravity.CENTER);
             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Nunito-Bold.ttf");
             btn.setTypeface(font);
             btn.setTextColor(-1);
@@ -279,7 +280,7 @@ public class Word_screen extends AppCompatActivity {
      */
     public void refreshTopLetters() {
         this.top_box.removeAllViews();
-        LinearLayout.LayoutParams layoutParams_match_match = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams_match_match = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams_match_match.setMargins(5, 5, 5, 5);
         layoutParams_match_match.gravity = 17;
         LinearLayout.LayoutParams myButtonLayoutparam = new LinearLayout.LayoutParams((int)AppUtils.dpToPixels(60.0f, this.getApplicationContext()), (int)AppUtils.dpToPixels(60.0f, this.getApplicationContext()));
@@ -298,7 +299,7 @@ public class Word_screen extends AppCompatActivity {
             TextView btn = new TextView(this);
             btn.setText(selectedLetters.get(index));
             btn.setTextSize(30.0f);
-            btn.setGravity(17);
+            btn.setGravity(Gravity.CENTER);
             btn.setTextColor(-1);
             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Nunito-Bold.ttf");
             btn.setTypeface(font);
