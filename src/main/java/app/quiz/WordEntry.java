@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class WordEntry implements Serializable {
     public int id;
-    public int level;
+    public int attempted;
     public String meaning;
     public String word;
 }

@@ -3,7 +3,6 @@ package com.fenroro.learnenglish.quiz;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -81,15 +80,13 @@ public class Quiz_list extends AppCompatActivity {
         mode = intent.getStringExtra("mode");
         prefs = PrefsHelper.getInstance(this);
         items = new ArrayList<>();
-        new ArrayList();
-        titleView = (TextView) findViewById(R.id.txt_title);
-        backLayout = (LinearLayout) findViewById(R.id.img_back);
+        titleView = findViewById(R.id.txt_title);
+        backLayout = findViewById(R.id.img_back);
         recyclerView = findViewById(R.id.my_recycleview);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        // Orientation 1 is LinearLayoutManager.VERTICAL; false keeps the rows in top-to-bottom
-        // order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        // false keeps the rows in top-to-bottom order.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter is attached to the RecyclerView only in onPostExecute, after the first load,
         // so the list stays empty behind the progress dialog until then.
         adapter = new ItemAdapter();
@@ -100,23 +97,22 @@ public class Quiz_list extends AppCompatActivity {
                 // A missing "cat_id" extra falls back to category 1; the "sen" branch does the
                 // same.
                 categoryId = intent.getIntExtra("cat_id", 1);
-                quizItems = new ArrayList();
+                quizItems = new ArrayList<>();
                 break;
 
             case "vocab":
                 vocabDbHelper = VocabularyDbHelper.getInstance(this);
                 level = intent.getStringExtra("level");
-                String stageName = intent.getStringExtra("stage");
-                stage = stageName;
-                titleView.setText(stageName);
-                vocabItems = new ArrayList();
+                stage = intent.getStringExtra("stage");
+                titleView.setText(stage);
+                vocabItems = new ArrayList<>();
                 break;
 
             case "sen":
                 titleView.setText("Convert Sentence in to English");
                 sentenceDbHelper = DataDbHelper.getInstance(this);
                 categoryId = intent.getIntExtra("cat_id", 1);
-                sentenceItems = new ArrayList();
+                sentenceItems = new ArrayList<>();
                 break;
         }
 
@@ -137,13 +133,10 @@ public class Quiz_list extends AppCompatActivity {
     }
 
     public final void loadSentences() {
-        int type = this.categoryId;
-        SQLiteOpenHelper sQLiteOpenHelper = this.sentenceDbHelper;
-        String valueOf = String.valueOf(type);
-        Objects.requireNonNull(sQLiteOpenHelper);
-        ArrayList arrayList = new ArrayList();
+        Objects.requireNonNull(this.sentenceDbHelper);
+        ArrayList<WordEntry> arrayList = new ArrayList<>();
         // The category is bound as its string form, e.g. categoryId 3 is passed as "3".
-        Cursor rawQuery = sQLiteOpenHelper.getReadableDatabase().rawQuery("select * from tb_home_2 WHERE type = ?", new String[]{valueOf});
+        Cursor rawQuery = this.sentenceDbHelper.getReadableDatabase().rawQuery("select * from tb_home_2 WHERE type = ?", new String[]{String.valueOf(this.categoryId)});
         // An empty result still leaves sentenceItems as a new empty list, never null.
         if (rawQuery.moveToFirst()) {
             do {
@@ -154,7 +147,7 @@ public class Quiz_list extends AppCompatActivity {
                 wordEntry.id = rawQuery.getInt(rawQuery.getColumnIndex("id"));
                 // onBindViewHolder treats an attempte of 0 as not attempted and any other value as
                 // attempted.
-                wordEntry.level = rawQuery.getInt(rawQuery.getColumnIndex("attempte"));
+                wordEntry.attempted = rawQuery.getInt(rawQuery.getColumnIndex("attempte"));
                 arrayList.add(wordEntry);
             } while (rawQuery.moveToNext());
         }
@@ -164,12 +157,10 @@ public class Quiz_list extends AppCompatActivity {
     }
 
     public final void loadVocab() {
-        String levelArg = this.level;
-        String stageArg = this.stage;
         Objects.requireNonNull(this.vocabDbHelper);
-        ArrayList arrayList = new ArrayList();
+        ArrayList<VocabQuestion> arrayList = new ArrayList<>();
         // Rows must match both level and stage, which come straight from the intent extras.
-        Cursor rawQuery = this.vocabDbHelper.getReadableDatabase().rawQuery("select * from vocab_word_table WHERE level = ? AND stage = ?", new String[]{levelArg, stageArg});
+        Cursor rawQuery = this.vocabDbHelper.getReadableDatabase().rawQuery("select * from vocab_word_table WHERE level = ? AND stage = ?", new String[]{this.level, this.stage});
         if (rawQuery.moveToFirst()) {
             do {
                 VocabQuestion vocabItem = new VocabQuestion();
@@ -203,26 +194,24 @@ public class Quiz_list extends AppCompatActivity {
     }
 
     public final void loadQuiz() {
-        int category = this.categoryId;
-        SQLiteOpenHelper sQLiteOpenHelper = this.quizDbHelper;
-        Objects.requireNonNull(sQLiteOpenHelper);
-        ArrayList arrayList = new ArrayList();
-        Cursor rawQuery = sQLiteOpenHelper.getReadableDatabase().rawQuery("select * from test WHERE categoryId = ?", new String[]{String.valueOf(category)});
+        Objects.requireNonNull(this.quizDbHelper);
+        ArrayList<QuizItem> arrayList = new ArrayList<>();
+        Cursor rawQuery = this.quizDbHelper.getReadableDatabase().rawQuery("select * from test WHERE categoryId = ?", new String[]{String.valueOf(this.categoryId)});
         if (rawQuery.moveToFirst()) {
             do {
                 QuizItem quizItem = new QuizItem();
-                quizItem.c = rawQuery.getInt(rawQuery.getColumnIndex("id"));
-                quizItem.d = rawQuery.getString(rawQuery.getColumnIndex("task"));
-                quizItem.e = rawQuery.getString(rawQuery.getColumnIndex("options"));
+                quizItem.id = rawQuery.getInt(rawQuery.getColumnIndex("id"));
+                quizItem.task = rawQuery.getString(rawQuery.getColumnIndex("task"));
+                quizItem.options = rawQuery.getString(rawQuery.getColumnIndex("options"));
                 // correctAnswer is turned into text, e.g. 2 becomes "2", so it can be compared
                 // with the "1" to "3" strings Quiz_screen records for its options.
-                quizItem.g = rawQuery.getInt(rawQuery.getColumnIndex("correctAnswer")) + "";
-                quizItem.h = rawQuery.getString(rawQuery.getColumnIndex("explanation"));
+                quizItem.correctAnswer = rawQuery.getInt(rawQuery.getColumnIndex("correctAnswer")) + "";
+                quizItem.explanation = rawQuery.getString(rawQuery.getColumnIndex("explanation"));
                 Log.d("WWWWW", "///" + rawQuery.getString(rawQuery.getColumnIndex("attempte")));
                 // A NULL attempte comes back from getString as null, and the concatenation turns
                 // it into the text "null". onBindViewHolder checks for exactly that string to show
                 // "Not Attempt". Quiz_screen writes "h" into this column once an option is picked.
-                quizItem.f = "" + rawQuery.getString(rawQuery.getColumnIndex("attempte"));
+                quizItem.attempted = "" + rawQuery.getString(rawQuery.getColumnIndex("attempte"));
                 arrayList.add(quizItem);
             } while (rawQuery.moveToNext());
         }
@@ -236,10 +225,9 @@ public class Quiz_list extends AppCompatActivity {
         // ends the refresh.
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            // Request code 1 is the one every item click passes to startActivityForResult. -1 is
-            // RESULT_OK, which Quiz_screen.returnToList sets; a result with RESULT_CANCELED skips
-            // the reload.
-            if (requestCode == 1 && resultCode == -1) {
+            // Request code 1 is the one every item click passes to startActivityForResult.
+            // Quiz_screen.returnToList sets RESULT_OK; a result with RESULT_CANCELED skips the reload.
+            if (requestCode == 1 && resultCode == RESULT_OK) {
                 // The "value" extra names the table to reload, and only the matching branch runs.
                 // The rows are read again so the attempt flag just written shows up.
                 String stringExtra = data.getStringExtra("value");
@@ -247,26 +235,20 @@ public class Quiz_list extends AppCompatActivity {
                     // Clearing first keeps addAll from adding a second copy of the rows.
                     this.items.clear();
                     loadVocab();
-                    ItemAdapter itemAdapter = this.adapter;
-                    ArrayList<VocabQuestion> arrayList = this.vocabItems;
-                    this.items.addAll(arrayList);
-                    itemAdapter.notifyDataSetChanged();
+                    this.items.addAll(this.vocabItems);
+                    this.adapter.notifyDataSetChanged();
                 }
                 if (stringExtra.equals("quiz")) {
                     this.items.clear();
                     loadQuiz();
-                    ItemAdapter itemAdapter2 = this.adapter;
-                    ArrayList<QuizItem> arrayList2 = this.quizItems;
-                    this.items.addAll(arrayList2);
-                    itemAdapter2.notifyDataSetChanged();
+                    this.items.addAll(this.quizItems);
+                    this.adapter.notifyDataSetChanged();
                 }
                 if (stringExtra.equals("sen")) {
                     this.items.clear();
                     loadSentences();
-                    ItemAdapter itemAdapter3 = this.adapter;
-                    ArrayList<WordEntry> arrayList3 = this.sentenceItems;
-                    this.items.addAll(arrayList3);
-                    itemAdapter3.notifyDataSetChanged();
+                    this.items.addAll(this.sentenceItems);
+                    this.adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception ignored) {
@@ -295,7 +277,6 @@ public class Quiz_list extends AppCompatActivity {
 
         @Override
         public Object doInBackground(Object[] params) {
-            Integer[] numbers = (Integer[]) params;
             try {
                 // A fixed one-second pause comes before the query, so the dialog shows for at
                 // least about that long even for a small table. An interrupt skips the load, and
@@ -319,37 +300,30 @@ public class Quiz_list extends AppCompatActivity {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            // onPostExecute casts this string but does not otherwise use it.
+            // onPostExecute does not use this string.
             return "Task Completed.";
         }
 
         @Override
         public void onPostExecute(Object result) {
-            String message = (String) result;
             switch (Quiz_list.this.mode) {
                 case "quiz":
-                    ItemAdapter itemAdapter = Quiz_list.this.adapter;
-                    ArrayList<QuizItem> arrayList = Quiz_list.this.quizItems;
-                    Quiz_list.this.items.addAll(arrayList);
-                    itemAdapter.notifyDataSetChanged();
+                    Quiz_list.this.items.addAll(Quiz_list.this.quizItems);
+                    Quiz_list.this.adapter.notifyDataSetChanged();
                     // The adapter is attached only after items is filled, so the first layout
                     // already sees every row.
                     Quiz_list.this.recyclerView.setAdapter(Quiz_list.this.adapter);
                     break;
 
                 case "vocab":
-                    ItemAdapter itemAdapter2 = Quiz_list.this.adapter;
-                    ArrayList<VocabQuestion> arrayList2 = Quiz_list.this.vocabItems;
-                    Quiz_list.this.items.addAll(arrayList2);
-                    itemAdapter2.notifyDataSetChanged();
+                    Quiz_list.this.items.addAll(Quiz_list.this.vocabItems);
+                    Quiz_list.this.adapter.notifyDataSetChanged();
                     Quiz_list.this.recyclerView.setAdapter(Quiz_list.this.adapter);
                     break;
 
                 case "sen":
-                    ItemAdapter itemAdapter3 = Quiz_list.this.adapter;
-                    ArrayList<WordEntry> arrayList3 = Quiz_list.this.sentenceItems;
-                    Quiz_list.this.items.addAll(arrayList3);
-                    itemAdapter3.notifyDataSetChanged();
+                    Quiz_list.this.items.addAll(Quiz_list.this.sentenceItems);
+                    Quiz_list.this.adapter.notifyDataSetChanged();
                     Quiz_list.this.recyclerView.setAdapter(Quiz_list.this.adapter);
                     break;
 
@@ -366,7 +340,6 @@ public class Quiz_list extends AppCompatActivity {
 
         @Override
         public void onProgressUpdate(Object[] values) {
-            Integer[] numbers = (Integer[]) values;
         }
     }
 
@@ -387,12 +360,11 @@ public class Quiz_list extends AppCompatActivity {
 
             public ItemViewHolder(View view) {
                 super(view);
-                this.numView = (TextView) view.findViewById(R.id.txt_num);
-                ImageView imageView = (ImageView) view.findViewById(R.id.img_lock);
-                this.approveIcon = (ImageView) view.findViewById(R.id.img_aprove);
-                this.statusView = (TextView) view.findViewById(R.id.txt_view);
-                this.titleView = (TextView) view.findViewById(R.id.txt_title);
-                this.cardLayout = (RelativeLayout) view.findViewById(R.id.linear);
+                this.numView = view.findViewById(R.id.txt_num);
+                this.approveIcon = view.findViewById(R.id.img_aprove);
+                this.statusView = view.findViewById(R.id.txt_view);
+                this.titleView = view.findViewById(R.id.txt_title);
+                this.cardLayout = view.findViewById(R.id.linear);
             }
         }
 
@@ -438,7 +410,7 @@ public class Quiz_list extends AppCompatActivity {
                         WordEntry wordEntry = (WordEntry) Quiz_list.this.items.get(position);
                         // An attempte of 0 means not attempted. GONE also frees the icon's space
                         // in the row.
-                        if (wordEntry.level == 0) {
+                        if (wordEntry.attempted == 0) {
                             viewHolder.statusView.setText("Not Attempt");
                             viewHolder.approveIcon.setVisibility(View.GONE);
                         } else {
@@ -481,7 +453,7 @@ public class Quiz_list extends AppCompatActivity {
                         // This matches the literal "null" that loadQuiz produces from a NULL
                         // attempte. Any other value, such as the "h" Quiz_screen writes, counts as
                         // attempted.
-                        if (quizItem.f.equals("null")) {
+                        if (quizItem.attempted.equals("null")) {
                             viewHolder.statusView.setText("Not Attempt");
                             viewHolder.approveIcon.setVisibility(View.GONE);
                         } else {
@@ -489,7 +461,7 @@ public class Quiz_list extends AppCompatActivity {
                             viewHolder.approveIcon.setVisibility(View.VISIBLE);
                         }
                         viewHolder.numView.setText("Question - " + (position + 1));
-                        viewHolder.titleView.setText("" + quizItem.d);
+                        viewHolder.titleView.setText("" + quizItem.task);
                         viewHolder.cardLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -36,8 +36,8 @@ public class Quiz_screen extends AppCompatActivity {
     public TextView numView;
     public TextView titleView;
     /**
-     * Options are numbered "1" to "3" as text, to match QuizItem.g, which loadQuiz fills from the
-     * integer correctAnswer.
+     * Options are numbered "1" to "3" as text, to match QuizItem.correctAnswer, which loadQuiz
+     * fills from the integer correctAnswer column.
      */
     public String selectedAnswer = "1";
 
@@ -76,7 +76,7 @@ public class Quiz_screen extends AppCompatActivity {
 
 
         // The answer options are stored in one column, separated by "///"
-        String[] split = currentQuestion.e.split("///");
+        String[] split = currentQuestion.options.split("///");
 
         explainLayout = findViewById(R.id.rel_explain);
         explainView = findViewById(R.id.txt_explain);
@@ -85,7 +85,7 @@ public class Quiz_screen extends AppCompatActivity {
         optionTwo = findViewById(R.id.radio2);
         optionThree = findViewById(R.id.radio3);
 
-        Log.d("QQQQ", split[0] + "++++" + currentQuestion.e);
+        Log.d("QQQQ", split[0] + "++++" + currentQuestion.options);
         RadioButton radioButton = optionOne;
         // The split must yield at least three parts, e.g. "am///is///are" gives three options;
         // fewer parts make split[1] or split[2] throw.
@@ -95,7 +95,7 @@ public class Quiz_screen extends AppCompatActivity {
         RadioButton radioButton3 = optionThree;
         radioButton3.setText(split[2]);
         // This shows the row id, not the position number used in the list.
-        numView.setText("Question : " + currentQuestion.c);
+        numView.setText("Question : " + currentQuestion.id);
 
         radioButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -122,12 +122,12 @@ public class Quiz_screen extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Quiz_screen.this.explainView.setVisibility(View.VISIBLE);
-                Quiz_screen.this.explainView.setText("" + Quiz_screen.this.currentQuestion.h);
+                Quiz_screen.this.explainView.setText("" + Quiz_screen.this.currentQuestion.explanation);
             }
         });
         titleView = findViewById(R.id.txt_title);
         backButton = findViewById(R.id.img_back);
-        titleView.setText("" + currentQuestion.d);
+        titleView.setText("" + currentQuestion.task);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -161,7 +161,7 @@ public class Quiz_screen extends AppCompatActivity {
         ImageView closeImageView = dialog.findViewById(R.id.img_close);
         ImageView imageView = dialog.findViewById(R.id.img_pic);
         GrammarDbHelper dbHelper = this.quizHelper;
-        int questionId = this.currentQuestion.c;
+        int questionId = this.currentQuestion.id;
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         // This is written before grading, so right and wrong answers both mark the row. Any
@@ -169,7 +169,7 @@ public class Quiz_screen extends AppCompatActivity {
         contentValues.put("attempte", "h");
         writableDatabase.update("test", contentValues, "id = ?", new String[]{String.valueOf(questionId)});
         // E.g. the second option sets "2", which matches only when correctAnswer was 2.
-        if (this.selectedAnswer.equals(this.currentQuestion.g)) {
+        if (this.selectedAnswer.equals(this.currentQuestion.correctAnswer)) {
             // Both branches resolve the same colour resource.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 messageTextView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
