@@ -16,7 +16,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenroro.learnenglish.quiz.R;
@@ -39,7 +38,7 @@ public class AppUtils {
      * The dialog cannot be cancelled with back or an outside tap; only the close icon dismisses
      * it.
      */
-    public static void showMinimumCoinDialog(Activity activity, String str) {
+    public static void showMinimumCoinDialog(Activity activity, String message) {
         Dialog dialog = new Dialog(activity);
         // FEATURE_NO_TITLE must be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -47,8 +46,8 @@ public class AppUtils {
         // A transparent window background, so only the layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_minimum_coin);
-        ((TextView) dialog.findViewById(R.id.txt_title)).setText(str);
-        ((ImageView) dialog.findViewById(R.id.img_close)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) dialog.findViewById(R.id.txt_title)).setText(message);
+        dialog.findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -76,10 +75,10 @@ public class AppUtils {
         }
     }
 
-    public static float dpToPixels(float f, Context baseContext) {
+    public static float dpToPixels(float dp, Context baseContext) {
 
         // Scales by density over 160 dpi; at 480 dpi, 10 dp becomes 30 px.
-        return ((float) baseContext.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT) * f;
+        return ((float) baseContext.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT) * dp;
     }
 
     public static int getCoins(Activity activity) {
@@ -103,31 +102,29 @@ public class AppUtils {
     /**
      * The balance change runs after the transaction whether or not the row was written.
      */
-    public static void insertTransaction(Activity activity, String str, String str2, int i) {
-        DatabaseHelper instance = DatabaseHelper.getInstance(activity);
-        String currentDateTimePlusMinute = currentDateTimePlusMinute();
-        SQLiteDatabase writableDatabase = instance.getWritableDatabase();
+    public static void insertTransaction(Activity activity, String title, String coin, int status) {
+        SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(activity).getWritableDatabase();
         writableDatabase.beginTransaction();
         try {
-            ContentValues newUnchecked = new ContentValues();
-            newUnchecked.put("title", str);
-            newUnchecked.put("status", Integer.valueOf(i));
-            newUnchecked.put("coin", str2);
-            newUnchecked.put("datetime", currentDateTimePlusMinute);
-            writableDatabase.insert("tb_trans", null, newUnchecked);
+            ContentValues values = new ContentValues();
+            values.put("title", title);
+            values.put("status", status);
+            values.put("coin", coin);
+            values.put("datetime", currentDateTimePlusMinute());
+            writableDatabase.insert("tb_trans", null, values);
             writableDatabase.setTransactionSuccessful();
-        } catch (Exception unused) {
+        } catch (Exception exception) {
             Log.d("insert", "Error while trying to add post to database");
         } finally {
             writableDatabase.endTransaction();
         }
         // status 0 credits the coins, any other status debits them
-        if (i == 0) {
+        if (status == 0) {
             // A non-numeric coin string throws NumberFormatException here, after the row is
             // already stored.
-            addCoins(activity, Integer.parseInt(str2));
+            addCoins(activity, Integer.parseInt(coin));
         } else {
-            subtractCoins(activity, Integer.parseInt(str2));
+            subtractCoins(activity, Integer.parseInt(coin));
         }
     }
 

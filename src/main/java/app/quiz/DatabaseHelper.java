@@ -35,14 +35,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         writableDatabase.beginTransaction();
         try {
-            ContentValues newUnchecked = new ContentValues();
-            newUnchecked.put("title", entry.title);
-            newUnchecked.put("desc", entry.detail);
-            newUnchecked.put("status", Integer.valueOf(entry.status));
-            newUnchecked.put("time", entry.time);
-            writableDatabase.insert(DbSchema.infoTableName, null, newUnchecked);
+            ContentValues values = new ContentValues();
+            values.put("title", entry.title);
+            values.put("desc", entry.detail);
+            values.put("status", entry.status);
+            values.put("time", entry.time);
+            writableDatabase.insert(DbSchema.infoTableName, null, values);
             writableDatabase.setTransactionSuccessful();
-        } catch (Exception unused) {
+        } catch (Exception exception) {
             Log.d("insert", "Error while trying to add post to database");
         } finally {
             writableDatabase.endTransaction();
@@ -57,14 +57,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         writableDatabase.beginTransaction();
         try {
-            ContentValues newUnchecked = new ContentValues();
-            newUnchecked.put("title", entry.title);
-            newUnchecked.put("status", Integer.valueOf(entry.status));
-            newUnchecked.put("coin", entry.detail);
-            newUnchecked.put("datetime", entry.time);
-            writableDatabase.insert("tb_trans", null, newUnchecked);
+            ContentValues values = new ContentValues();
+            values.put("title", entry.title);
+            values.put("status", entry.status);
+            values.put("coin", entry.detail);
+            values.put("datetime", entry.time);
+            writableDatabase.insert("tb_trans", null, values);
             writableDatabase.setTransactionSuccessful();
-        } catch (Exception unused) {
+        } catch (Exception exception) {
             Log.d("insert", "Error while trying to add post to database");
         } finally {
             writableDatabase.endTransaction();
@@ -72,17 +72,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.execSQL(DbSchema.createInfoTable);
-        sQLiteDatabase.execSQL(DbSchema.createTransTable);
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL(DbSchema.createInfoTable);
+        db.execSQL(DbSchema.createTransTable);
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-        if (i != i2) {
-            sQLiteDatabase.execSQL(StringHelper.newBuilder("DROP TABLE IF EXISTS ").append(DbSchema.infoTableName).toString());
-            sQLiteDatabase.execSQL("DROP TABLE IF EXISTS tb_trans");
-            onCreate(sQLiteDatabase);
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        if (oldVersion != newVersion) {
+            db.execSQL(StringHelper.newBuilder("DROP TABLE IF EXISTS ").append(DbSchema.infoTableName).toString());
+            db.execSQL("DROP TABLE IF EXISTS tb_trans");
+            onCreate(db);
         }
     }
 }

@@ -17,10 +17,10 @@ public class SentenceHintListener implements View.OnClickListener {
    public final Sentence_screen screen;
    public final TextView sentenceText;
 
-   public SentenceHintListener(Sentence_screen sentence_screen, TextView textView, TextView textView2) {
+   public SentenceHintListener(Sentence_screen sentence_screen, TextView coinText, TextView sentenceText) {
       this.screen = sentence_screen;
-      this.coinText = textView;
-      this.sentenceText = textView2;
+      this.coinText = coinText;
+      this.sentenceText = sentenceText;
    }
 
    @Override
@@ -33,17 +33,16 @@ public class SentenceHintListener implements View.OnClickListener {
       StringBuilder sb = new StringBuilder();
       sb.append("");
       // Keeps the coin value of the last row only, used for logging.
-      Cursor rawQuery = this.screen.databaseHelper.getReadableDatabase().rawQuery("select coin from tb_user_profile", null);
-      String str = "";
-      if (rawQuery.moveToFirst()) {
+      Cursor cursor = this.screen.databaseHelper.getReadableDatabase().rawQuery("select coin from tb_user_profile", null);
+      String coin = "";
+      if (cursor.moveToFirst()) {
          do {
-            int columnIndex = rawQuery.getColumnIndex("coin");
-            str = rawQuery.getString(columnIndex);
-         } while (rawQuery.moveToNext());
+            coin = cursor.getString(cursor.getColumnIndex("coin"));
+         } while (cursor.moveToNext());
       }
-      rawQuery.close();
-      // When tb_user_profile has no rows, str stays empty and an empty value is logged.
-      Log.d("ssssss***", sb.append(str).toString());
+      cursor.close();
+      // When tb_user_profile has no rows, coin stays empty and an empty value is logged.
+      Log.d("ssssss***", sb.append(coin).toString());
       // Spending requires a balance of at least 5 from AppUtils.getCoins.
       if (AppUtils.getCoins(this.screen) >= 5) {
          AppUtils.insertTransaction(this.screen, StringHelper.newBuilder("For use Hint (Sentences) ").append(this.screen.correctSentence).toString(), "5", 1);

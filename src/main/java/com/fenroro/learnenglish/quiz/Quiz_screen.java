@@ -52,14 +52,14 @@ public class Quiz_screen extends AppCompatActivity {
     public GrammarDbHelper quizHelper;
 
     /**
-     * Reuses the incoming intent as the result, with "value" set to "quiz" and code -1
-     * (RESULT_OK), which makes Quiz_list reload its quiz rows. The back button also goes through
+     * Reuses the incoming intent as the result, with "value" set to "quiz" and RESULT_OK, which
+     * makes Quiz_list reload its quiz rows. The back button also goes through
      * here, so the list refreshes even when nothing was answered.
      */
     public static void returnToList(Quiz_screen quizScreen) {
         Intent intent = quizScreen.getIntent();
         intent.putExtra("value", "quiz");
-        quizScreen.setResult(-1, intent);
+        quizScreen.setResult(RESULT_OK, intent);
         quizScreen.finish();
         quizScreen.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }

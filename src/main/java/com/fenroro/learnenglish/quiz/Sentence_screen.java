@@ -1,12 +1,10 @@
 package com.fenroro.learnenglish.quiz;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -19,7 +17,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -72,12 +69,6 @@ public class Sentence_screen extends AppCompatActivity
     public StringBuilder hintText;
     public int hintCount = 0;
 
-    public Sentence_screen() {
-        // Results are not used
-        Color.parseColor("#FF5F6D");
-        Color.parseColor("#FFC371");
-    }
-
     @SuppressLint("SetTextI18n")
     public void showResultDialog( final boolean isCorrect) {
         final Dialog dialog = new Dialog(this);
@@ -90,11 +81,11 @@ public class Sentence_screen extends AppCompatActivity
         dialog.setContentView(R.layout.dialog_sentence_correction);
 
 
-        TextView messageText = (TextView) dialog.findViewById(R.id.txt_msg);
-        TextView winAmount = (TextView) dialog.findViewById(R.id.txt_won);
-        TextView dialogButton = (TextView) dialog.findViewById(R.id.txt_button);
-        ImageView closeIcon = (ImageView) dialog.findViewById(R.id.img_close);
-        ImageView resultImage = (ImageView) dialog.findViewById(R.id.img_pic);
+        TextView messageText = dialog.findViewById(R.id.txt_msg);
+        TextView winAmount = dialog.findViewById(R.id.txt_won);
+        TextView dialogButton = dialog.findViewById(R.id.txt_button);
+        ImageView closeIcon = dialog.findViewById(R.id.img_close);
+        ImageView resultImage = dialog.findViewById(R.id.img_pic);
 
 
         if (isCorrect) {
@@ -135,24 +126,21 @@ public class Sentence_screen extends AppCompatActivity
             public void onClick(View view) {
 
                 // Mark this sentence as attempted
-                SQLiteOpenHelper helper = databaseHelper;
-                int sentenceId = sentenceItem.id;
-                SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                SQLiteDatabase writableDatabase = databaseHelper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 // Only the attempted flag is written. The table and column names must match the
                 // schema exactly as spelled.
-                values.put("attempte", Integer.valueOf(1));
+                values.put("attempte", 1);
                 // Updates only the row whose id equals sentenceItem.id. If no row matches, nothing
                 // changes and no error is raised.
-                writableDatabase.update("tb_home_2", values, "id = ?", new String[]{String.valueOf(sentenceId)});
-                Activity activity = Sentence_screen.this;
+                writableDatabase.update("tb_home_2", values, "id = ?", new String[]{String.valueOf(sentenceItem.id)});
                 // The launching intent is returned as the result, so the caller's onActivityResult
                 // runs. Quiz_list reloads its sentence rows on value "sen".
-                Intent resultIntent = activity.getIntent();
+                Intent resultIntent = getIntent();
                 resultIntent.putExtra("value", "sen");
-                activity.setResult(-1, resultIntent);
-                activity.finish();
-                activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                setResult(RESULT_OK, resultIntent);
+                finish();
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
         });
 
@@ -195,16 +183,15 @@ public class Sentence_screen extends AppCompatActivity
         allWords = new ArrayList<>();
         hintText = new StringBuilder();
 
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rel_main);
-        coinsText = (TextView) findViewById(R.id.txt_rupe);
+        coinsText = findViewById(R.id.txt_rupe);
         updateCoinsText();
 
-        topBox = (FlexboxLayout) findViewById(R.id.top_box);
-        bottomBox = (FlexboxLayout) findViewById(R.id.bottom_box);
-        checkButton = (TextView) findViewById(R.id.txt_check);
-        questionText = (TextView) findViewById(R.id.txt_question);
-        hintButton = (LinearLayout) findViewById(R.id.txt_hint);
-        backButton = (LinearLayout) findViewById(R.id.img_back);
+        topBox = findViewById(R.id.top_box);
+        bottomBox = findViewById(R.id.bottom_box);
+        checkButton = findViewById(R.id.txt_check);
+        questionText = findViewById(R.id.txt_question);
+        hintButton = findViewById(R.id.txt_hint);
+        backButton = findViewById(R.id.img_back);
 
         // resetSentence uses topBox, bottomBox, checkButton and questionText, so it must run after
         // they are looked up.
@@ -254,11 +241,11 @@ public class Sentence_screen extends AppCompatActivity
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_sentence_hint);
 
-                ((RelativeLayout) dialog.findViewById(R.id.rel_1)).setOnClickListener(new HintDialogListener(Sentence_screen.this, dialog));
-                TextView wordTextView = (TextView) dialog.findViewById(R.id.txt_word);
-                TextView hintTextView = (TextView) dialog.findViewById(R.id.txt_hints);
-                TextView coinsTextView = (TextView) dialog.findViewById(R.id.txt_coin);
-                ImageView closeImageView = (ImageView) dialog.findViewById(R.id.img_close);
+                dialog.findViewById(R.id.rel_1).setOnClickListener(new HintDialogListener(Sentence_screen.this, dialog));
+                TextView wordTextView = dialog.findViewById(R.id.txt_word);
+                TextView hintTextView = dialog.findViewById(R.id.txt_hints);
+                TextView coinsTextView = dialog.findViewById(R.id.txt_coin);
+                ImageView closeImageView = dialog.findViewById(R.id.img_close);
                 wordTextView.setText(hintText.toString());
 
                 coinsTextView.setText("My Coin :-  "+ AppUtils.getCoins(Sentence_screen.this));
@@ -285,14 +272,14 @@ public class Sentence_screen extends AppCompatActivity
 
 
             wordTextView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Nunito-Bold.ttf"));
-            wordTextView.setTextColor(-1);
+            wordTextView.setTextColor(Color.WHITE);
             wordTextView.setBackgroundColor(Color.parseColor("#505160"));
 
 
             wordTextView.setLayoutParams(paramsTextView);
 
             // This index stays valid only because both boxes are rebuilt after every tap.
-            final Integer index = new Integer(i);
+            final int index = i;
             wordTextView.setPadding(30, 20, 30, 20);
             wordTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -301,10 +288,9 @@ public class Sentence_screen extends AppCompatActivity
                     clickEffects.animate(view);
 
 
-                    // Read before removing. remove must get the int so the index overload runs;
-                    // passing the Integer would call remove(Object) and remove nothing.
-                    selectedWords.add(availableWords.get(index.intValue()));
-                    availableWords.remove(index.intValue());
+                    // Read before removing.
+                    selectedWords.add(availableWords.get(index));
+                    availableWords.remove(index);
                     // Check appears only once every word has been placed. Moving any word back
                     // hides it again.
                     if (availableWords.size() == 0) {
@@ -327,12 +313,12 @@ public class Sentence_screen extends AppCompatActivity
             wordTextView.setText(selectedWords.get(i));
             wordTextView.setTextSize(20.0f);
             wordTextView.setGravity(Gravity.CENTER);
-            wordTextView.setTextColor(-1);
+            wordTextView.setTextColor(Color.WHITE);
             wordTextView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Nunito-Bold.ttf"));
             wordTextView.setBackgroundColor(Color.parseColor("#505160"));
             wordTextView.setLayoutParams(paramsTextView);
 
-            final Integer index = new Integer(i);
+            final int index = i;
             wordTextView.setPadding(30, 20, 30, 20);
             wordTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -343,8 +329,8 @@ public class Sentence_screen extends AppCompatActivity
 
                     // A returned word goes to the end of the available list, not back to its
                     // shuffled position.
-                    availableWords.add(selectedWords.get(index.intValue()));
-                    selectedWords.remove(index.intValue());
+                    availableWords.add(selectedWords.get(index));
+                    selectedWords.remove(index);
                     checkButton.setVisibility(View.GONE);
                     populateSelectedWords();
                     populateAvailableWords();

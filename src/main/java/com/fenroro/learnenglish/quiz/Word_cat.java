@@ -50,15 +50,15 @@ public class Word_cat extends AppCompatActivity {
     public PrefsHelper prefs;
 
     /**
-     * Refreshes the scramble list when request 1 returns RESULT_OK (-1) with value "scramble". A
+     * Refreshes the scramble list when request 1 returns RESULT_OK with value "scramble". A
      * null intent or missing extra throws inside the try and is ignored, leaving the list as it
      * was.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            super.onActivityResult(i, i2, intent);
-            if (i == 1 && i2 == -1 && intent.getStringExtra("value").equals("scramble")) {
+            super.onActivityResult(requestCode, resultCode, data);
+            if (requestCode == 1 && resultCode == RESULT_OK && data.getStringExtra("value").equals("scramble")) {
                 // The list is cleared before the new items are added, so entries are not
                 // duplicated.
                 adapterItems.clear();
@@ -80,16 +80,15 @@ public class Word_cat extends AppCompatActivity {
         // the hashCode call below throws on null.
         mode = launchIntent.getStringExtra("mode");
         prefs = PrefsHelper.getInstance(this);
-        if (prefs.readInt("myads").intValue() == 0) {
+        if (prefs.readInt("myads") == 0) {
             Splash_screen.showBannerAd(this, prefs.readString("banner"));
         }
         adapterItems = new ArrayList<>();
-        backButton = (LinearLayout) findViewById(R.id.img_back);
-        titleText = (TextView) findViewById(R.id.txt_title);
-        RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.my_recycleview);
-        recyclerView = recyclerView2;
+        backButton = findViewById(R.id.img_back);
+        titleText = findViewById(R.id.txt_title);
+        recyclerView = findViewById(R.id.my_recycleview);
         // The context is this activity's, not the application's.
-        recyclerView2.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
         // Item changes never resize the RecyclerView itself, so it can skip a full relayout when
         // the data changes.
         recyclerView.setHasFixedSize(true);
@@ -128,7 +127,7 @@ public class Word_cat extends AppCompatActivity {
                     break;
                 }
         }
-        if (prefs.readInt("myads").intValue() == 0) {
+        if (prefs.readInt("myads") == 0) {
             Splash_screen.loadNativeAd(this, prefs.readString("nativead"), adapterItems, adapter);
         }
         switch (c) {
@@ -157,10 +156,8 @@ public class Word_cat extends AppCompatActivity {
                 titleText.setVisibility(View.VISIBLE);
                 titleText.setText(this.levelName);
                 this.levels = new ArrayList<>();
-                VocabularyDbHelper vocabularyDbHelper = this.vocabDatabase;
-                String str = this.levelName;
                 ArrayList<LevelItem> arrayList = new ArrayList<>();
-                Cursor rawQuery = vocabularyDbHelper.getReadableDatabase().rawQuery("select * from vocab_level WHERE level_name = ?", new String[]{str});
+                Cursor rawQuery = this.vocabDatabase.getReadableDatabase().rawQuery("select * from vocab_level WHERE level_name = ?", new String[]{this.levelName});
                 // An empty result skips the loop and yields an empty grid.
                 if (rawQuery.moveToFirst()) {
                     do {
@@ -204,21 +201,21 @@ public class Word_cat extends AppCompatActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             // View type 0 comes from getItemViewType for NativeAd items. Those items go to
             // NativeAdHolder, and everything else uses the word card layout.
-            if (i == 0) {
+            if (viewType == 0) {
                 return new NativeAdHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_ad_card_view, viewGroup, false), Word_cat.this);
             }
             return new WordViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_word_cat11, viewGroup, false));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             final LevelItem levelItem;
             final HomeItem homeItem;
-            if (getItemViewType(i) == 0) {
-                ((NativeAdHolder) viewHolder).bind((NativeAd) adapterItems.get(i));
+            if (getItemViewType(position) == 0) {
+                ((NativeAdHolder) viewHolder).bind((NativeAd) adapterItems.get(position));
                 return;
             }
             final WordViewHolder wordViewHolder = (WordViewHolder) viewHolder;
@@ -245,7 +242,7 @@ public class Word_cat extends AppCompatActivity {
             }
             switch (c) {
                 case 0:
-                    final HomeItem homeItem2 = (HomeItem) adapterItems.get(i);
+                    final HomeItem homeItem2 = (HomeItem) adapterItems.get(position);
                     // complete == 0 shows "Not Attempt" and hides the tick. Any other value shows
                     // "Attempt" with the tick.
                     if (homeItem2.complete == 0) {
@@ -279,7 +276,7 @@ public class Word_cat extends AppCompatActivity {
                     });
                     return;
                 case 1:
-                    homeItem = (HomeItem) adapterItems.get(i);
+                    homeItem = (HomeItem) adapterItems.get(position);
                     wordViewHolder.viewText.setVisibility(View.GONE);
                     wordViewHolder.approveImage.setVisibility(View.GONE);
                     wordViewHolder.titleView.setText(StringHelper.newBuilder("LEVEL - ").append(homeItem.id).toString());
@@ -299,7 +296,7 @@ public class Word_cat extends AppCompatActivity {
                     });
                     return;
                 case 2:
-                    levelItem = (LevelItem) adapterItems.get(i);
+                    levelItem = (LevelItem) adapterItems.get(position);
                     wordViewHolder.viewText.setVisibility(View.GONE);
                     wordViewHolder.approveImage.setVisibility(View.GONE);
                     wordViewHolder.titleView.setText(levelItem.stageName);
@@ -324,10 +321,10 @@ public class Word_cat extends AppCompatActivity {
         }
 
         @Override
-        public int getItemViewType(int i) {
+        public int getItemViewType(int position) {
             // This mapping must stay in step with onCreateViewHolder and the cast in
             // onBindViewHolder.
-            return adapterItems.get(i) instanceof NativeAd ? 0 : 1;
+            return adapterItems.get(position) instanceof NativeAd ? 0 : 1;
         }
 
         @Override
@@ -342,11 +339,10 @@ public class Word_cat extends AppCompatActivity {
 
             public WordViewHolder(View view) {
                 super(view);
-                ImageView imageView = (ImageView) view.findViewById(R.id.img_lock);
-                approveImage = (ImageView) view.findViewById(R.id.img_aprove);
-                viewText = (TextView) view.findViewById(R.id.txt_view);
-                titleView = (TextView) view.findViewById(R.id.txt_title);
-                rootLayout = (RelativeLayout) view.findViewById(R.id.linear);
+                approveImage = view.findViewById(R.id.img_aprove);
+                viewText = view.findViewById(R.id.txt_view);
+                titleView = view.findViewById(R.id.txt_title);
+                rootLayout = view.findViewById(R.id.linear);
             }
         }
     }

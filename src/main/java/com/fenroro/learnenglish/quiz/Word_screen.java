@@ -77,8 +77,6 @@ public class Word_screen extends AppCompatActivity {
     public int selectionCount;
 
     public Word_screen() {
-        Color.parseColor("#FF5F6D");
-        Color.parseColor("#FFC371");
         selectionCount = 0;
     }
 
@@ -104,7 +102,7 @@ public class Word_screen extends AppCompatActivity {
         rel_adslayout = findViewById(R.id.rel_adslayout);
         // The banner is shown only while the "myads" preference is 0. Any other value hides the ad
         // container.
-        if (prefsHelper.readInt("myads").intValue() == 0) {
+        if (prefsHelper.readInt("myads") == 0) {
             rel_adslayout.setVisibility(View.VISIBLE);
             Splash_screen.showAdInContainer(this, prefsHelper.readString("banner"), R.id.rel_bottom);
         } else {
@@ -129,7 +127,6 @@ public class Word_screen extends AppCompatActivity {
         txt_title.setText(title);
         txt_rupe = findViewById(R.id.txt_rupe);
         updateRupeeText();
-        RelativeLayout rel_main = findViewById(R.id.rel_main);
         top_box = findViewById(R.id.top_box);
         bottom_box = findViewById(R.id.bottom_box);
         txt_check = findViewById(R.id.txt_check);
@@ -224,7 +221,7 @@ public class Word_screen extends AppCompatActivity {
         layoutParams_match_match.setMargins(5, 5, 5, 5);
         LinearLayout.LayoutParams myButtonLayoutparam = new LinearLayout.LayoutParams((int) AppUtils.dpToPixels(60.0f, this.getApplicationContext()), (int) AppUtils.dpToPixels(60.0f, this.getApplicationContext()));
         myButtonLayoutparam.setMargins(5, 5, 20, 5);
-        myButtonLayoutparam.gravity = 17;
+        myButtonLayoutparam.gravity = Gravity.CENTER;
         int empty = 0;
 
         while (true) {
@@ -244,7 +241,7 @@ public class Word_screen extends AppCompatActivity {
             btn.setGravity(Gravity.CENTER);
             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Nunito-Bold.ttf");
             btn.setTypeface(font);
-            btn.setTextColor(-1);
+            btn.setTextColor(Color.WHITE);
             btn.setBackgroundColor(Color.parseColor("#0D47A1"));
             btn.setLayoutParams(layoutParams_match_match);
 
@@ -282,10 +279,10 @@ public class Word_screen extends AppCompatActivity {
         this.top_box.removeAllViews();
         LinearLayout.LayoutParams layoutParams_match_match = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams_match_match.setMargins(5, 5, 5, 5);
-        layoutParams_match_match.gravity = 17;
+        layoutParams_match_match.gravity = Gravity.CENTER;
         LinearLayout.LayoutParams myButtonLayoutparam = new LinearLayout.LayoutParams((int)AppUtils.dpToPixels(60.0f, this.getApplicationContext()), (int)AppUtils.dpToPixels(60.0f, this.getApplicationContext()));
         myButtonLayoutparam.setMargins(5, 5, 20, 5);
-        myButtonLayoutparam.gravity = 17;
+        myButtonLayoutparam.gravity = Gravity.CENTER;
         int index = 0;
         while(true) {
             int length = this.selectedLetters.size();
@@ -300,7 +297,7 @@ public class Word_screen extends AppCompatActivity {
             btn.setText(selectedLetters.get(index));
             btn.setTextSize(30.0f);
             btn.setGravity(Gravity.CENTER);
-            btn.setTextColor(-1);
+            btn.setTextColor(Color.WHITE);
             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Nunito-Bold.ttf");
             btn.setTypeface(font);
             btn.setBackgroundColor(Color.parseColor( "#505160"));
@@ -388,7 +385,7 @@ public class Word_screen extends AppCompatActivity {
                         // Mark the category as completed
                         SQLiteDatabase writableDatabase = databaseHelper.getWritableDatabase();
                         ContentValues values = new ContentValues();
-                        values.put("is_complet", Integer.valueOf(1));
+                        values.put("is_complet", 1);
                         // wordType doubles as the category id, so the category row whose id equals
                         // the type is flagged complete.
                         writableDatabase.update("tb_word_cat", values, "id = ?", new String[]{String.valueOf(wordType)});
@@ -441,25 +438,25 @@ public class Word_screen extends AppCompatActivity {
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Nunito-Bold.ttf");
         txt_question.setTypeface(font);
         answer = sentences.get(currentIndex).meaning;
-        final String finalisText = sentences.get(currentIndex).meaning.toUpperCase();
+        final String upperAnswer = sentences.get(currentIndex).meaning.toUpperCase();
         // split("") yields one string per char with no leading empty entry, and spaces become
         // tiles too. Example: "I GO" gives ["I", " ", "G", "O"].
-        List<String> asList123 = Arrays.asList(finalisText.split(""));
-        final int length = finalisText.length();
-        answerLetters.addAll(asList123);
+        List<String> answerPieces = Arrays.asList(upperAnswer.split(""));
+        final int length = upperAnswer.length();
+        answerLetters.addAll(answerPieces);
         // A second list is built because asList is backed by its array and is shuffled in place,
         // which would scramble answerLetters too.
-        List<String> asList1 = Arrays.asList(finalisText.split(""));
-        Collections.shuffle(asList1);
-        String newString1 = "";
-        for (String l : asList1) {
-            newString1 = StringHelper.concat2(newString1,l);
+        List<String> shuffledPieces = Arrays.asList(upperAnswer.split(""));
+        Collections.shuffle(shuffledPieces);
+        String shuffledText = "";
+        for (String piece : shuffledPieces) {
+            shuffledText = StringHelper.concat2(shuffledText, piece);
         }
         // length is the sentence length, which equals the number of one-char pieces, so
-        // charAt(index2) stays in range. Example: "I GO" has 4 chars, giving 4 shuffled tiles.
-        for (int index2 = 0; index2 < length; index2++) {
-            String newString2 = StringHelper.newBuilder("").append(newString1.charAt(index2)).toString();
-            shuffledLetters.add(newString2);
+        // charAt(index) stays in range. Example: "I GO" has 4 chars, giving 4 shuffled tiles.
+        for (int index = 0; index < length; index++) {
+            String letter = StringHelper.newBuilder("").append(shuffledText.charAt(index)).toString();
+            shuffledLetters.add(letter);
         }
 
         // The hint starts with the first character of the upper-cased answer.
