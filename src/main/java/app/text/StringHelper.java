@@ -13,67 +13,67 @@ public class StringHelper {
     /**
      * A null string appends as the text "null" rather than throwing.
      */
-    public static StringBuilder newBuilder(String param1String){
-        return (new StringBuilder()).append(param1String);
+    public static StringBuilder newBuilder(String text){
+        return new StringBuilder().append(text);
     }
 
     /**
      * Appends to a new builder and returns it unbuilt, so callers can keep appending.
      */
-    public static StringBuilder concatMixed(String param1String1, int counter, String param1String2, int child_failures, String param1String3) {
-        return newBuilder(param1String1).append(counter).append(param1String2).append(child_failures).append(param1String3);
+    public static StringBuilder concatMixed(String first, int firstNumber, String second, int secondNumber, String third) {
+        return newBuilder(first).append(firstNumber).append(second).append(secondNumber).append(third);
     }
 
-    public static StringBuilder concatLong(String param1String1, long interfaceVersion, String param1String2) {
-        return newBuilder(param1String1).append(interfaceVersion).append(param1String2);
+    public static StringBuilder concatLong(String prefix, long number, String suffix) {
+        return newBuilder(prefix).append(number).append(suffix);
     }
 
-    public static StringBuilder concat5(String param1String1, String param1String2, String param1String3, String param1String4, String param1String5) {
-        return newBuilder(param1String1).append(param1String2).append(param1String3).append(param1String4).append(param1String5);
+    public static StringBuilder concat5(String first, String second, String third, String fourth, String fifth) {
+        return newBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 
     /**
      * The second string is the log tag; the message is the first string followed by the number.
      */
-    public static void logWarning(String param1String1, int action, String param1String2) {
-        Log.w(param1String2, param1String1 + action);
+    public static void logWarning(String message, int number, String tag) {
+        Log.w(tag, message + number);
     }
 
     /**
      * Mutates the caller's builder in place and returns nothing.
      */
-    public static void appendAll(StringBuilder param1StringBuilder, String param1String1, long interfaceVersion, String param1String2) {
-        param1StringBuilder.append(param1String1);
-        param1StringBuilder.append(interfaceVersion);
-        param1StringBuilder.append(param1String2);
+    public static void appendAll(StringBuilder builder, String prefix, long number, String suffix) {
+        builder.append(prefix);
+        builder.append(number);
+        builder.append(suffix);
     }
 
-    public static String concatInt(String param1String, int interfaceVersion){
-        return param1String + interfaceVersion;
+    public static String concatInt(String prefix, int number){
+        return prefix + number;
     }
 
-    public static String concat2(String param1String1, String param1String2){
-        return param1String1 + param1String2;
+    public static String concat2(String first, String second){
+        return first + second;
     }
 
-    public static String concat3(String param1String1, String param1String2, String param1String3){
+    public static String concat3(String first, String second, String third){
 
-        return param1String1 + param1String2 + param1String3;
+        return first + second + third;
     }
 
-    public static String appendTwo(StringBuilder param1StringBuilder, String param1String1, String param1String2){
-        param1StringBuilder.append(param1String1);
-        param1StringBuilder.append(param1String2);
-        return param1StringBuilder.toString();
+    public static String appendTwo(StringBuilder builder, String first, String second){
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
     }
 
     /**
      * Mutates the caller's builder; the parser's position comes before the suffix.
      */
-    public static String appendPosition(XmlPullParser param1XmlPullParser, StringBuilder param1StringBuilder, String param1String){
-        param1StringBuilder.append(param1XmlPullParser.getPositionDescription());
-        param1StringBuilder.append(param1String);
-        return param1StringBuilder.toString();
+    public static String appendPosition(XmlPullParser parser, StringBuilder builder, String suffix){
+        builder.append(parser.getPositionDescription());
+        builder.append(suffix);
+        return builder.toString();
     }
 
 }

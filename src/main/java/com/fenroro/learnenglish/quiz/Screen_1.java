@@ -41,11 +41,11 @@ public class Screen_1 extends AppCompatActivity
         // The return value is ignored. Only the call's effect on the shared helper matters here.
         DataDbHelper.getInstance(this);
 
-        cardOption = (CardView) findViewById(R.id.card_0);
-        backButton = (LinearLayout) findViewById(R.id.img_back);
-        wordCategoryLayout = (LinearLayout) findViewById(R.id.line_1);
-        quizLayout = (LinearLayout) findViewById(R.id.line_2);
-        comingSoonLayout = (LinearLayout) findViewById(R.id.line_3);
+        cardOption = findViewById(R.id.card_0);
+        backButton = findViewById(R.id.img_back);
+        wordCategoryLayout = findViewById(R.id.line_1);
+        quizLayout = findViewById(R.id.line_2);
+        comingSoonLayout = findViewById(R.id.line_3);
 
         // Store today's date under "vip" when it differs from the saved one
         if (!preferences.readString("vip").equals(AppUtils.currentDate())) {

@@ -48,9 +48,9 @@ public class Screen_2 extends AppCompatActivity
 
         wordRepository = DataDbHelper.getInstance(this);
 
-        backButton = (LinearLayout) findViewById(R.id.img_back);
+        backButton = findViewById(R.id.img_back);
 
-        wordList = (RecyclerView) findViewById(R.id.my_recycleview);
+        wordList = findViewById(R.id.my_recycleview);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);
@@ -133,10 +133,10 @@ public class Screen_2 extends AppCompatActivity
             public WordViewHolder(View view) {
                 super(view);
 
-                approvedIcon = (ImageView) view.findViewById(R.id.img_aprove);
-                statusText = (TextView) view.findViewById(R.id.txt_view);
-                dateText = (TextView) view.findViewById(R.id.txt_date);
-                itemLayout = (LinearLayout) view.findViewById(R.id.linear);
+                approvedIcon = view.findViewById(R.id.img_aprove);
+                statusText = view.findViewById(R.id.txt_view);
+                dateText = view.findViewById(R.id.txt_date);
+                itemLayout = view.findViewById(R.id.linear);
             }
         }
     }

@@ -149,7 +149,7 @@ public class Vocab_screen extends AppCompatActivity {
             }
         });
         // The banner is requested only when the stored "myads" flag reads 0.
-        if (prefs.readInt("myads").intValue() == 0) {
+        if (prefs.readInt("myads") == 0) {
             Splash_screen.showBannerAd(this, prefs.readString("banner"));
         }
     }
