@@ -101,7 +101,7 @@ public class Vocab_screen extends AppCompatActivity {
         // Each radio stores the option's text, not its index. The result dialog compares that text
         // with quizItem.answer.
         radio1.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Vocab_screen vocab_screen = Vocab_screen.this;
                 vocab_screen.selectedAnswer = vocab_screen.quizItem.option1;
@@ -109,7 +109,7 @@ public class Vocab_screen extends AppCompatActivity {
             }
         });
         radio2.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Vocab_screen vocab_screen = Vocab_screen.this;
                 vocab_screen.selectedAnswer = vocab_screen.quizItem.option2;
@@ -117,7 +117,7 @@ public class Vocab_screen extends AppCompatActivity {
             }
         });
         radio3.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Vocab_screen vocab_screen = Vocab_screen.this;
                 vocab_screen.selectedAnswer = vocab_screen.quizItem.option3;
@@ -125,7 +125,7 @@ public class Vocab_screen extends AppCompatActivity {
             }
         });
         radio4.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Vocab_screen vocab_screen = Vocab_screen.this;
                 vocab_screen.selectedAnswer = vocab_screen.quizItem.option4;
@@ -133,7 +133,7 @@ public class Vocab_screen extends AppCompatActivity {
             }
         });
         explainLayout.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Vocab_screen.this.explainText.setVisibility(View.VISIBLE);
                 Vocab_screen.this.explainText.setText(StringHelper.newBuilder("").append(Vocab_screen.this.quizItem.explanation).append("\n").append(Vocab_screen.this.quizItem.explanationDetail).toString());
@@ -143,7 +143,7 @@ public class Vocab_screen extends AppCompatActivity {
         backImage = (ImageView) findViewById(R.id.img_back);
         titleText.setText(StringHelper.newBuilder("").append(quizItem.title).toString());
         backImage.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Vocab_screen.finishWithResult(Vocab_screen.this);
             }
@@ -203,7 +203,7 @@ public class Vocab_screen extends AppCompatActivity {
             msgTxt.setText("Wrong");
         }
         dismissButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 // The dialog is dismissed before the activity finishes, so its window is not left
                 // attached to a finishing activity.
@@ -212,7 +212,7 @@ public class Vocab_screen extends AppCompatActivity {
             }
         });
         closeImg.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 // Closing only dismisses the dialog. The user stays on the question and can pick
                 // again, which repeats the database write.

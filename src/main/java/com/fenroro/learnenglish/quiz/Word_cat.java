@@ -95,7 +95,7 @@ public class Word_cat extends AppCompatActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new WordAdapter();
         backButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Word_cat.this.finish();
                 Word_cat.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -185,7 +185,7 @@ public class Word_cat extends AppCompatActivity {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onDestroy() {
         super.onDestroy();
         MainActivity.showInterstitial(this);
@@ -281,7 +281,7 @@ public class Word_cat extends AppCompatActivity {
                     wordViewHolder.approveImage.setVisibility(View.GONE);
                     wordViewHolder.titleView.setText(StringHelper.newBuilder("LEVEL - ").append(homeItem.id).toString());
                     wordViewHolder.rootLayout.setOnClickListener(new View.OnClickListener() {
-                        @Override // android.view.View.OnClickListener
+                        @Override
                         public void onClick(View view) {
                             AppUtils.vibrate(Word_cat.this);
                             Word_cat.this.launchIntent = new Intent(Word_cat.this, Quiz_list.class);
@@ -301,7 +301,7 @@ public class Word_cat extends AppCompatActivity {
                     wordViewHolder.approveImage.setVisibility(View.GONE);
                     wordViewHolder.titleView.setText(levelItem.stageName);
                     wordViewHolder.rootLayout.setOnClickListener(new View.OnClickListener() {
-                        @Override // android.view.View.OnClickListener
+                        @Override
                         public void onClick(View view) {
                             AppUtils.vibrate(Word_cat.this);
                             Word_cat.this.launchIntent = new Intent(Word_cat.this, Quiz_list.class);
