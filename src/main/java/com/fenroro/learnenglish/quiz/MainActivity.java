@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -54,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_exit);
-        ((TextView) dialog.findViewById(R.id.txt_exit)).setOnClickListener(new ExitDialogListener(this, dialog));
+        dialog.findViewById(R.id.txt_exit).setOnClickListener(new ExitDialogListener(this, dialog));
         dialog.show();
     }
 }
